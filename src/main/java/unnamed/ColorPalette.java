@@ -1,0 +1,25 @@
+/*
+ * Holds four color values, each computed once by mc0.f from a fixed literal in the static
+ * initializer, plus a NONE constant of 0; the class has no instance members.
+ */
+package unnamed;
+
+public abstract class ColorPalette {
+   public static final int NONE;
+
+   public static final long paletteColorOne;
+
+   public static final long paletteColorTwo;
+
+   public static final long paletteColorThree;
+
+   public static final long paletteColorFour;
+
+   static {
+      NONE = 0;
+      paletteColorOne = mc0.f(4280690475L);
+      paletteColorTwo = mc0.f(4285427831L);
+      paletteColorThree = mc0.f(4294111468L);
+      paletteColorFour = mc0.f(4290361265L);
+   }
+}

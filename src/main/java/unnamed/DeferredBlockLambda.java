@@ -1,0 +1,35 @@
+/*
+ * Two-argument callback that treats its first argument as a composer. It forwards its captured
+ * state and stopSignal to o40.q when kind is 0, or to o40.A for any other kind, and always returns
+ * k81.a.
+ */
+package unnamed;
+
+public final class DeferredBlockLambda implements xy {
+    public final byte kind;
+    public final e00 state;
+    public final StopSignal stopSignal;
+
+    public DeferredBlockLambda(e00 state, StopSignal stopSignal, int flags, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.stopSignal = stopSignal;
+    }
+
+    @Override
+    public final Object g(Object scope, Object changed) {
+        byte kind = this.kind;
+        k81 unit = k81.a;
+        StopSignal stopSignal = this.stopSignal;
+        e00 state = this.state;
+        kk composer = (kk) scope;
+        switch (kind) {
+            case 0:
+                o40.q(state, stopSignal, composer, ld0.s(49));
+                return unit;
+            default:
+                o40.A(state, stopSignal, composer, ld0.s(49));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Checks whether a number is positive: g converts the first argument to float, k builds a fresh
+ * instance holding it with the given completion, and n returns whether that value is above zero
+ * after ld0.r on its argument.
+ */
+package unnamed;
+
+public final class PositiveFloatCheck extends q11 implements xy {
+    public float value;
+
+    public PositiveFloatCheck(int arity, jm completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final jm k(jm completion, Object argument) {
+        PositiveFloatCheck result = new PositiveFloatCheck(2, completion);
+        result.value = ((Number) argument).floatValue();
+        return result;
+    }
+
+    @Override
+    public final Object g(Object a, Object b) {
+        float v = ((Number) a).floatValue();
+        Object result = ((PositiveFloatCheck) k((jm) b, v)).n(k81.a);
+        return result;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        ld0.r(obj);
+        return this.value > 0.0f;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Continuation base whose f() always returns ku.d; the constructor refuses a non-null completion
+ * whose own f() differs, reporting through k9.g and not finishing construction.
+ */
+package unnamed;
+
+public abstract class RestrictedSuspendContinuation extends mb {
+   public RestrictedSuspendContinuation(jm completion) {
+      super(completion);
+      if (completion != null && completion.f() != ku.d) {
+         k9.g("Coroutines with restricted suspension must have EmptyCoroutineContext");
+         throw null;
+      }
+   }
+
+   @Override
+   public final jn f() {
+      return ku.d;
+   }
+}

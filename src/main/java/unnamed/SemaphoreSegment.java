@@ -1,0 +1,33 @@
+/*
+ * Fixed-size segment of ow0.f atomic cells, linked to a previous segment; f reports that same
+ * capacity, so callers and the array agree on it. g marks one cell with the ow0.e value and then
+ * calls h(). toString shows the segment id g.
+ */
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+public final class SemaphoreSegment extends ev0 {
+   public final AtomicReferenceArray cells = new AtomicReferenceArray<>(ow0.f);
+
+   public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
+      super(id, previous, pointers);
+   }
+
+   @Override
+   public final int f() {
+      return ow0.f;
+   }
+
+   @Override
+   public final void g(int index, jn context) {
+      fu cancelled = ow0.e;
+      this.cells.set(index, cancelled);
+      this.h();
+   }
+
+   @Override
+   public final String toString() {
+      return "SemaphoreSegment[id=" + this.g + ", hashCode=" + this.hashCode() + "]";
+   }
+}

@@ -1,0 +1,50 @@
+/*
+ * Zero-argument callback whose kind picks the job: kind 0 refreshes the owner's locals, and any
+ * other kind recomputes insets state on the owner's element.
+ */
+package unnamed;
+
+public final class ViewModelInitializer extends Function2Base
+    implements StopSignal {
+  public final byte kind;
+
+  public final CompatNode owner;
+
+  public ViewModelInitializer(CompatNode owner, byte kind) {
+    super(0);
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public Object invoke() {
+    byte kind = this.kind;
+    UnitValue unit = UnitValue.INSTANCE;
+    CompatNode owner = this.owner;
+    switch (kind) {
+      case 0 -> {
+        owner.updateLocals();
+        return unit;
+      }
+      default -> {
+        ElementBase node = owner.element;
+        // Every kind other than 0 needs owner.element to be an InsetsPaddingNode; any other
+        // element makes this cast throw.
+        InsetsPaddingNode modifierNode = (InsetsPaddingNode)node;
+
+        Insets parentStyle = (Insets)owner.readLocal(DefaultStyleHolder.DefaultTextStyle);
+        Insets nodeStyle = modifierNode.insets;
+        InsetsUnion cache = new InsetsUnion(nodeStyle, parentStyle);
+
+        // The unconsumed state gets the union of node and parent insets. The consumed state gets
+        // an InsetsExclusion built from the parent insets first and the node insets second.
+        modifierNode.unconsumedState.setValue(cache);
+
+        InsetsExclusion cache2 = new InsetsExclusion(parentStyle, nodeStyle);
+        modifierNode.consumedState.setValue(cache2);
+
+        return unit;
+      }
+    }
+  }
+}

@@ -1,0 +1,39 @@
+/*
+ * Value type of four longs with field-wise equality. equals compares a, b, c and d in turn through
+ * y51.b, and hashCode folds a, b and c through y8.d with 31, then adds Long.hashCode(d).
+ */
+package unnamed;
+
+public final class e20 {
+    public final long a;
+    public final long b;
+    public final long c;
+    public final long d;
+
+    public e20(long a, long b, long c, long d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj == null || !(obj instanceof e20)) return false;
+
+        e20 other = (e20) obj;
+        int h = kh.h;
+        return y51.b(this.a, other.a)
+                && y51.b(this.b, other.b)
+                && y51.b(this.c, other.c)
+                && y51.b(this.d, other.d);
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = kh.h;
+        return (Long.hashCode(d)
+                + y8.d(y8.d(Long.hashCode(a) * 31, 31, b), 31, c));
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Flag q is set by z0 and cleared by A0; toString prints "<tail>".
+ */
+package unnamed;
+
+public final class e21 extends id0 {
+    public boolean q;
+
+    @Override
+    public final void z0() {
+        this.q = true;
+    }
+
+    @Override
+    public final void A0() {
+        this.q = false;
+    }
+
+    @Override
+    public final String toString() {
+        return "<tail>";
+    }
+}
