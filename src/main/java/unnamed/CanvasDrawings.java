@@ -155,7 +155,7 @@ public abstract class CanvasDrawings {
         long gridTopLeft = gridRect.getTopLeft();
         long gridSize = gridRect.getSize();
         DrawScope.drawRectColor(drawScope, ErrorColor, gridTopLeft, gridSize, 120);
-        IndexedList themes = Theme.THEMES;
+        List themes = Theme.THEMES;
         int themeCount = themes.size();
         // THEMES must not be empty, because a size of zero makes this remainder throw
         // ArithmeticException.
@@ -376,7 +376,7 @@ public abstract class CanvasDrawings {
         long refractSave = refractState.saveCount();
         refractState.layer().begin();
         try {
-            ((Canvas) refractState.holder).rotateAround(-28.0f, refractTopLeft);
+            ((TaggedHolder) refractState.holder).rotateAround(-28.0f, refractTopLeft);
             float streakWidth = radius * 1.0f;
             float streakHeight = 0.52f * radius;
             ColorStop[] streakStops = new ColorStop[]{
@@ -453,7 +453,7 @@ public abstract class CanvasDrawings {
         long coinSave = coinState.saveCount();
         coinState.layer().begin();
         try {
-            Canvas innerCanvas = (Canvas) coinState.holder;
+            TaggedHolder innerCanvas = (TaggedHolder) coinState.holder;
             // Rotate, scale x, rotate back: this squashes the badge along the axis at angle
             // degrees, not only horizontally, all around the raised center.
             innerCanvas.rotateAround(angle, outerLeftCenter);

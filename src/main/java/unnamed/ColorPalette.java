@@ -17,9 +17,9 @@ public abstract class ColorPalette {
 
    static {
       NONE = 0;
-      paletteColorOne = mc0.f(4280690475L);
-      paletteColorTwo = mc0.f(4285427831L);
-      paletteColorThree = mc0.f(4294111468L);
-      paletteColorFour = mc0.f(4290361265L);
+      paletteColorOne = ColorParser.parseColor(4280690475L);
+      paletteColorTwo = ColorParser.parseColor(4285427831L);
+      paletteColorThree = ColorParser.parseColor(4294111468L);
+      paletteColorFour = ColorParser.parseColor(4290361265L);
    }
 }

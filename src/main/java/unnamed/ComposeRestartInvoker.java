@@ -33,7 +33,7 @@ public final class ComposeRestartInvoker extends Function2Base
   @Override
   public Object invoke(Object composerObj, Object flagsObj) {
     byte kind = this.kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     int changed = this.changedBits;
     Object argument = this.argument;
     Object target = this.target;

@@ -113,7 +113,7 @@ public final class ContentSaverLambda extends h60 implements xy {
                     if (item != null) {
                         qs0 validator = saverScope.e;
                         if (validator != null && !validator.a(item)) {
-                            k9.g("item can't be saved");
+                            ColorTransferFunction.throwIllegalArgument("item can't be saved");
                             return null;
                         }
                     }

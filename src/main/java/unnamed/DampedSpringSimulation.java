@@ -20,7 +20,7 @@ public final class DampedSpringSimulation {
       if (!this.initialized) {
          // Float.MAX_VALUE marks an unset target; the call reports it through k9.p and returns 0.
          if (this.target == Float.MAX_VALUE) {
-            k9.p("Error: Final position of the spring must be set before the animation starts");
+            ColorTransferFunction.throwIllegalState("Error: Final position of the spring must be set before the animation starts");
             return 0L;
          }
 

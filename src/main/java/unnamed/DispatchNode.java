@@ -13,7 +13,7 @@ public final class DispatchNode extends id0 {
       if (p) {
          b50 job = (b50) ((im) this.v0()).d.l(c2.D);
          br handle = job != null ? job.r(new l4(source, interaction, (byte) 16)) : null;
-         w50.A(this.v0(), null, new t8(source, interaction, handle, null, (byte) 8), 3);
+         ListFactory.launchTask(this.v0(), null, new t8(source, interaction, handle, null, (byte) 8), 3);
          return;
       }
 

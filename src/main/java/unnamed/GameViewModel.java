@@ -11,6 +11,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +23,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
-public final class GameViewModel extends ra1 {
+public final class GameViewModel extends ViewModel {
     /**
      * Its target is another TaggedHolder whose target is the SharedPreferences instance; it also
      * loads and saves the scores and the resumable game.
@@ -119,34 +122,34 @@ public final class GameViewModel extends ra1 {
     public final wx0 eventFlow;
 
     public GameViewModel(TaggedHolder storage) {
-        this.screen = hf0.o(Screen.MENU, c2.W);
+        this.screen = StateFactory.newMutableState(Screen.MENU, Policies.DEFAULT);
         SharedPreferences sp = (SharedPreferences) ((TaggedHolder) storage.target).target;
         // Stored as the PlayAs ordinal written by saveSettings; an index outside the entries, such
         // as 9, yields null and falls back to ALTERNATE.
         int playAsIndex = sp.getInt("play_as", 2);
-        cv playAsEntries = PlayAs.entries;
+        List playAsEntries = PlayAs.entries;
         PlayAs playAs = (PlayAs) (playAsIndex >= 0 && playAsIndex < playAsEntries.size() ? playAsEntries.get(playAsIndex) : null);
         if (playAs == null) {
             playAs = PlayAs.ALTERNATE;
         }
-        int boardColor = cd0.g(sp.getInt("board_color", 0), 0, 2);
+        int boardColor = RangeFactory.clamp(sp.getInt("board_color", 0), 0, 2);
         boolean showMoves = sp.getBoolean("show_moves", true);
         boolean preview = sp.getBoolean("preview", true);
         boolean lastMove = sp.getBoolean("last_move", true);
         boolean coordinates = sp.getBoolean("coordinates", true);
         // flip_ms defaults to 350 and goes through cd0.g with bounds 100 and 3000, as board_color
         // does with 0 and 2.
-        int flipMs = cd0.g(sp.getInt("flip_ms", 350), 100, 3000);
+        int flipMs = RangeFactory.clamp(sp.getInt("flip_ms", 350), 100, 3000);
         boolean haptics = sp.getBoolean("haptics", true);
         boolean screenOn = sp.getBoolean("screen_on", true);
         GameSettings v = new GameSettings(playAs, boardColor, showMoves, preview, lastMove, coordinates, flipMs, haptics, screenOn);
-        this.settings = hf0.o(v, c2.W);
+        this.settings = StateFactory.newMutableState(v, Policies.DEFAULT);
         // Scores and any saved game are read from storage before the loop starts.
-        this.scoreHistory = hf0.o(storage.loadScores(), c2.W);
-        this.gameSnapshot = hf0.o(storage.loadGame(), c2.W);
-        this.tutorialPending = hf0.o(Boolean.FALSE, c2.W);
-        this.level = hf0.o(Difficulty.MEDIUM, c2.W);
-        this.currentPosition = hf0.o(null, c2.W);
+        this.scoreHistory = StateFactory.newMutableState(storage.loadScores(), Policies.DEFAULT);
+        this.gameSnapshot = StateFactory.newMutableState(storage.loadGame(), Policies.DEFAULT);
+        this.tutorialPending = StateFactory.newMutableState(Boolean.FALSE, Policies.DEFAULT);
+        this.level = StateFactory.newMutableState(Difficulty.MEDIUM, Policies.DEFAULT);
+        this.currentPosition = StateFactory.newMutableState(null, Policies.DEFAULT);
         this.startColor = new fk0(1);
         this.moveHistory = new ArrayList();
         this.positionHistory = new ArrayList();
@@ -154,24 +157,24 @@ public final class GameViewModel extends ra1 {
         this.opponentScore = new fk0(2);
         this.hintCount = new fk0(0);
         this.passCount = new fk0(0);
-        this.flipAnimation = hf0.o(null, c2.W);
-        this.lastMove = hf0.o(null, c2.W);
-        this.computerThinking = hf0.o(Boolean.FALSE, c2.W);
-        this.selectedIndex = hf0.o(null, c2.W);
-        this.highlight = hf0.o(null, c2.W);
-        this.waiting = hf0.o(false, c2.W);
+        this.flipAnimation = StateFactory.newMutableState(null, Policies.DEFAULT);
+        this.lastMove = StateFactory.newMutableState(null, Policies.DEFAULT);
+        this.computerThinking = StateFactory.newMutableState(Boolean.FALSE, Policies.DEFAULT);
+        this.selectedIndex = StateFactory.newMutableState(null, Policies.DEFAULT);
+        this.highlight = StateFactory.newMutableState(null, Policies.DEFAULT);
+        this.waiting = StateFactory.newMutableState(false, Policies.DEFAULT);
         this.elapsedMillis = new gk0(0L);
-        this.paused = hf0.o(false, c2.W);
+        this.paused = StateFactory.newMutableState(false, Policies.DEFAULT);
         this.playerMoves = new fk0(0);
         this.movesUsed = new fk0(0);
         this.passesUsed = new fk0(0);
-        this.canUndo = hf0.o(false, c2.W);
-        this.result = hf0.o(null, c2.W);
-        this.resultShown = hf0.o(false, c2.W);
+        this.canUndo = StateFactory.newMutableState(false, Policies.DEFAULT);
+        this.result = StateFactory.newMutableState(null, Policies.DEFAULT);
+        this.resultShown = StateFactory.newMutableState(false, Policies.DEFAULT);
         this.gameCount = new fk0(0);
         this.retries = new fk0(0);
-        this.pendingMove = hf0.o(null, c2.W);
-        this.statusMessage = hf0.o(null, c2.W);
+        this.pendingMove = StateFactory.newMutableState(null, Policies.DEFAULT);
+        this.statusMessage = StateFactory.newMutableState(null, Policies.DEFAULT);
         this.messageVersion = new fk0(0);
         wx0 p = i71.u(5, null);
         this.eventChannel = p;
@@ -191,7 +194,7 @@ public final class GameViewModel extends ra1 {
         if (alive) {
             return;
         }
-        this.loopJob = w50.A(lo.y(this), null, new c00(this, null, (byte) 1), 3);
+        this.loopJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new c00(this, null, (byte) 1), 3);
     }
 
     public final void startNewGame(Difficulty lvl) {
@@ -216,17 +219,17 @@ public final class GameViewModel extends ra1 {
             int last = ((SharedPreferences) prefs.target).getInt("last_color", -1);
             isPlayerBlack = last != 0;
         } else if (i != 3) {
-            k9.c();
+            ColorTransferFunction.fail();
             return;
         } else {
-            w random = xo0.d;
+            Randomizer random = xo0.d;
             isPlayerBlack = xo0.d.f().nextBoolean();
         }
         int human = isPlayerBlack ? 1 : 2;
         // Records this game's colour, 0 for black and 1 for white, for the next alternating
         // choice.
-        prefs.putInt("last_color", isPlayerBlack ? 0 : 1);
-        initGame(lvl, human, mu.d, 0L, 0, 0);
+        prefs.putInt2("last_color", isPlayerBlack ? 0 : 1);
+        initGame(lvl, human, EmptyItems.INSTANCE, 0L, 0, 0);
         screen.setValue(Screen.GAME);
         // While the tutorial is pending, canPlayerMove and maybeComputerMove both refuse to act.
         if (!((SharedPreferences) prefs.target).getBoolean("tutorial_seen", false)) {
@@ -263,15 +266,15 @@ public final class GameViewModel extends ra1 {
         TaggedHolder prefs = (TaggedHolder) holder.target;
         // The ordinal is stored and the constructor reads it back by index, so reordering PlayAs
         // would change what saved values mean.
-        prefs.putInt("play_as", s.playAs.ordinal());
-        prefs.putInt("board_color", s.boardColor);
-        prefs.putBoolean("show_moves", s.showMoves);
-        prefs.putBoolean("preview", s.preview);
-        prefs.putBoolean("last_move", s.lastMove);
-        prefs.putBoolean("coordinates", s.coordinates);
-        prefs.putInt("flip_ms", s.flipMs);
-        prefs.putBoolean("haptics", s.haptics);
-        prefs.putBoolean("screen_on", s.screenOn);
+        prefs.putInt2("play_as", s.playAs.ordinal());
+        prefs.putInt2("board_color", s.boardColor);
+        prefs.putBoolean2("show_moves", s.showMoves);
+        prefs.putBoolean2("preview", s.preview);
+        prefs.putBoolean2("last_move", s.lastMove);
+        prefs.putBoolean2("coordinates", s.coordinates);
+        prefs.putInt2("flip_ms", s.flipMs);
+        prefs.putBoolean2("haptics", s.haptics);
+        prefs.putBoolean2("screen_on", s.screenOn);
     }
 
     public final void initGame(Difficulty lvl, int human, List path, long elapsed, int moves, int passes) {
@@ -279,12 +282,12 @@ public final class GameViewModel extends ra1 {
         this.startColor.h(human);
         // cd0.A rebuilds the position list from human and path; null leads to the standard opening
         // with player 1, black, to move at move number 0.
-        List positions = cd0.A(human, path);
+        List positions = GameReplay.positions(human, path);
         if (positions == null) {
             // Standard opening: two discs of each colour in the centre.
             long white = (1L << BoardNotation.parseSquare("d4")) | (1L << BoardNotation.parseSquare("e5"));
             long black = (1L << BoardNotation.parseSquare("e4")) | (1L << BoardNotation.parseSquare("d5"));
-            positions = w50.D(new ReversiBoard(black, white, 1, human, 0));
+            positions = ListFactory.listOf(new ReversiBoard(black, white, 1, human, 0));
         }
         ArrayList history = this.moveHistory;
         history.clear();
@@ -296,7 +299,7 @@ public final class GameViewModel extends ra1 {
         ArrayList states = this.positionHistory;
         states.clear();
         states.addAll(positions);
-        ReversiBoard rb = (ReversiBoard) eh.j0(positions);
+        ReversiBoard rb = (ReversiBoard) ListUtils.lastItem(positions);
         this.currentPosition.setValue(rb);
         this.elapsedMillis.h(elapsed);
         this.movesUsed.h(moves);
@@ -330,9 +333,9 @@ public final class GameViewModel extends ra1 {
             winner = Side.COMPUTER;
         } else if (!rb.isGameOver()) {
             winner = null;
-        } else if (rb.countPieces(human) > rb.opponentCount()) {
+        } else if (rb.countPieces(human) > rb.countOpponentPieces()) {
             winner = Side.PLAYER;
-        } else if (rb.opponentCount() > rb.countPieces(human)) {
+        } else if (rb.countOpponentPieces() > rb.countPieces(human)) {
             winner = Side.COMPUTER;
         } else {
             winner = null;
@@ -347,7 +350,7 @@ public final class GameViewModel extends ra1 {
             outcome = 1;
         } else {
             if (branch != 2) {
-                k9.c();
+                ColorTransferFunction.fail();
                 return;
             }
             outcome = -1;
@@ -365,14 +368,14 @@ public final class GameViewModel extends ra1 {
         }
         // Per-level tally: a win on MEDIUM raises won_MEDIUM from its stored value, 0 if absent,
         // by one.
-        prefs.putInt(key, ((SharedPreferences) prefs.target).getInt(key, 0) + 1);
+        prefs.putInt2(key, ((SharedPreferences) prefs.target).getInt(key, 0) + 1);
         boolean perfect = this.movesUsed.g() == 0 && this.passesUsed.g() == 0;
         Map newlyRanked;
         // Only perfect player wins, with no moves or passes used, enter the score tables.
         if (winner == Side.PLAYER && perfect) {
             // Add the new score, then keep only the entries that still rank in some table.
-            ScoreEntry entry = new ScoreEntry(getLevel(), rb.countPieces(human), rb.opponentCount(), this.elapsedMillis.g(), this.playerMoves.g(), System.currentTimeMillis(), this.startColor.g());
-            List updated = eh.l0(holder.loadScores(), entry);
+            ScoreEntry entry = new ScoreEntry(getLevel(), rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.g(), this.playerMoves.g(), System.currentTimeMillis(), this.startColor.g());
+            List updated = ListUtils.plus(holder.loadScores(), entry);
             // A LinkedHashSet gathers every entry that appears in any level and category ranking,
             // holding entries that rank in several only once.
             AbstractCollection qualifying = new LinkedHashSet();
@@ -407,7 +410,7 @@ public final class GameViewModel extends ra1 {
             }
             // The trimmed list is both published and written under scores with apply.
             this.scoreHistory.setValue(filtered);
-            String scores = eh.i0(filtered, "\n", null, null, new da((byte) 5), 30);
+            String scores = ListUtils.join(filtered, "\n", null, null, new da((byte) 5), 30);
             SharedPreferences.Editor editor = ((SharedPreferences) prefs.target).edit();
             editor.putString("scores", scores);
             editor.apply();
@@ -417,7 +420,7 @@ public final class GameViewModel extends ra1 {
         }
         int countedScore = winner == Side.PLAYER ? 1 : 0;
         int playerScore = rb.countPieces(human);
-        int opponentScore = rb.opponentCount();
+        int opponentScore = rb.countOpponentPieces();
         int moves = this.movesUsed.g();
         int passes = this.passesUsed.g();
         int stars;
@@ -434,7 +437,7 @@ public final class GameViewModel extends ra1 {
         setSelectedIndex(null);
         this.highlight.setValue(null);
         this.resultShown.setValue(Boolean.FALSE);
-        GameResult r = new GameResult(getLevel(), this.startColor.g(), winner, rb.countPieces(human), rb.opponentCount(), this.elapsedMillis.g(), this.playerMoves.g(), this.movesUsed.g(), this.passesUsed.g(), stars, newlyRanked, perfect, timedOut);
+        GameResult r = new GameResult(getLevel(), this.startColor.g(), winner, rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.g(), this.playerMoves.g(), this.movesUsed.g(), this.passesUsed.g(), stars, newlyRanked, perfect, timedOut);
         this.result.setValue(r);
         // The saved game and snapshot are cleared, as saveGameState also does for finished games.
         this.storage.saveGame(null);
@@ -486,7 +489,7 @@ public final class GameViewModel extends ra1 {
         if (over) {
             return false;
         }
-        Side side = rb.currentSide();
+        Side side = rb.currentSideAlternating();
         return side == Side.PLAYER;
     }
 
@@ -579,14 +582,14 @@ public final class GameViewModel extends ra1 {
         }
         // A null result means the move was rejected and nothing changes; otherwise the result
         // holds the next board and its MoveResult.
-        wj0 play = h.playMove(index);
+        ObjectPair play = h.playMove(index);
         if (play == null) {
             return;
         }
-        ReversiBoard next = (ReversiBoard) play.d;
-        MoveResult mr = (MoveResult) play.e;
+        ReversiBoard next = (ReversiBoard) play.first;
+        MoveResult mr = (MoveResult) play.second;
         // The mover is taken from the board before the move.
-        Side side = h.currentSide();
+        Side side = h.currentSideAlternating();
         MoveRecord entry = new MoveRecord(side, index);
         ArrayList history = this.moveHistory;
         history.add(entry);
@@ -624,7 +627,7 @@ public final class GameViewModel extends ra1 {
         int flipMs = timing.flipMs;
         // Spacing between flip waves: with flipMs 350, (int)(0.45f * 350) gives 157 before cd0.g
         // applies bounds 20 and 900.
-        int waveDelay = cd0.g((int) (0.45f * flipMs), 20, 900);
+        int waveDelay = RangeFactory.clamp((int) (0.45f * flipMs), 20, 900);
         List flips = mr.flips;
         int total;
         if (flips.isEmpty()) {
@@ -635,9 +638,9 @@ public final class GameViewModel extends ra1 {
             Integer num = null;
             Iterator it2 = flips.iterator();
             if (it2.hasNext()) {
-                num = ((FlipStep) it2.next()).wave;
+                num = ((FlippedDisc) it2.next()).wave;
                 while (it2.hasNext()) {
-                    Integer num2 = ((FlipStep) it2.next()).wave;
+                    Integer num2 = ((FlippedDisc) it2.next()).wave;
                     if (((Comparable) num).compareTo(num2) < 0) {
                         num = num2;
                     }
@@ -658,7 +661,7 @@ public final class GameViewModel extends ra1 {
         eventChannel.q(MoveEvent.INSTANCE);
         // b00 receives total * 4 + 4000, for example 8056 for a total of 1014, along with the move
         // result, the new board and the pacer.
-        this.computerJob = w50.A(lo.y(this), null, new b00(total * 4L + 4000L, this, mr, next, pacer, null), 3);
+        this.computerJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new b00(total * 4L + 4000L, this, mr, next, pacer, null), 3);
     }
 
     public final void maybeComputerMove() {
@@ -681,9 +684,9 @@ public final class GameViewModel extends ra1 {
         // With no legal move the side to move passes: a MoveRecord with square -1 and a board with
         // the same discs, the other player to move and moveNumber + 1 are appended, one to each
         // list, keeping them aligned.
-        boolean hasNone = h.legalMoves() == 0;
+        boolean hasNone = h.getLegalMoves() == 0;
         if (hasNone) {
-            Side side = h.currentSide();
+            Side side = h.currentSideAlternating();
             boolean yours = side == Side.PLAYER;
             showMessage(yours ? "You have no legal move: you pass and the computer moves again" : "The computer has no legal move: it passes, your turn again");
             this.eventChannel.q(PassEvent.INSTANCE);
@@ -699,10 +702,10 @@ public final class GameViewModel extends ra1 {
             this.currentPosition.setValue(next);
             refreshCounts();
             // A c00 job continues after the pass in place of a computer move job.
-            this.computerJob = w50.A(lo.y(this), null, new c00(this, null, (byte) 0), 3);
+            this.computerJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new c00(this, null, (byte) 0), 3);
             return;
         }
-        Side side2 = h.currentSide();
+        Side side2 = h.currentSideAlternating();
         // Only the computer's turn starts a job; on the player's turn the method returns and waits
         // for playMove.
         if (side2 == Side.COMPUTER) {
@@ -710,7 +713,7 @@ public final class GameViewModel extends ra1 {
             // are at this call.
             this.computerThinking.setValue(Boolean.TRUE);
             Difficulty lvl = getLevel();
-            this.computerJob = w50.A(lo.y(this), null, new a00(this, h, lvl, null), 3);
+            this.computerJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new a00(this, h, lvl, null), 3);
         }
     }
 
@@ -721,7 +724,7 @@ public final class GameViewModel extends ra1 {
         }
         int mine = rb.countPieces(rb.humanPlayer);
         this.playerScore.h(mine);
-        int theirs = rb.opponentCount();
+        int theirs = rb.countOpponentPieces();
         this.opponentScore.h(theirs);
         Side me = Side.PLAYER;
         ArrayList history = this.moveHistory;
@@ -759,9 +762,9 @@ public final class GameViewModel extends ra1 {
             // entry i.
             ReversiBoard before = (ReversiBoard) this.positionHistory.get(lastIndex);
             MoveRecord move = (MoveRecord) history.get(lastIndex);
-            wj0 boardAndResult = before.playMove(move.square);
+            ObjectPair boardAndResult = before.playMove(move.square);
             if (boardAndResult != null) {
-                eval = (MoveResult) boardAndResult.e;
+                eval = (MoveResult) boardAndResult.second;
             }
         }
         this.lastMove.setValue(eval);
@@ -806,7 +809,7 @@ public final class GameViewModel extends ra1 {
         }
         // The snapshot holds level, startColor, the move list via eh.q0, elapsed time and the
         // moves and passes used, matching initGame's parameters.
-        SavedGame snap = new SavedGame(getLevel(), this.startColor.g(), eh.q0(history), elapsedLong.g(), this.movesUsed.g(), this.passesUsed.g());
+        SavedGame snap = new SavedGame(getLevel(), this.startColor.g(), CollectionUtils.toList(history), elapsedLong.g(), this.movesUsed.g(), this.passesUsed.g());
         this.storage.saveGame(snap);
         this.gameSnapshot.setValue(snap);
     }

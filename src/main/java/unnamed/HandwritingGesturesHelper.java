@@ -21,13 +21,13 @@ public final class HandwritingGesturesHelper {
    public final void configureHandwriting(EditorInfo info) {
       // All seven gesture types are accepted: select, delete, their range forms, join-or-split,
       // insert and remove-space.
-      info.setSupportedHandwritingGestures(w50.E(new Class[]{SelectGesture.class, DeleteGesture.class,
+      info.setSupportedHandwritingGestures(ListFactory.typedListOf(new Class[]{SelectGesture.class, DeleteGesture.class,
             SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class,
             RemoveSpaceGesture.class}));
       Class[] previewGestures = new Class[]{SelectGesture.class, DeleteGesture.class, SelectRangeGesture.class, DeleteRangeGesture.class};
       // Previews cover only the four selection and deletion gestures; the LinkedHashSet keeps them
       // in the listed order and would collapse duplicates.
-      LinkedHashSet previews = new LinkedHashSet<>(o40.T(4));
+      LinkedHashSet previews = new LinkedHashSet<>(ArrayFactory.mapCapacity(4));
       previews.add(previewGestures[0]);
       previews.add(previewGestures[1]);
       previews.add(previewGestures[2]);

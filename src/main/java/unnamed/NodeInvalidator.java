@@ -36,7 +36,7 @@ public final class NodeInvalidator {
     public static void visitSubtreeIf(ChainNode node, LocalKey type, HashSet visitor) {
         ChainNode start = node.node;
         if (!start.attached) {
-            ObjectUtils.throwIllegalState("visitSubtreeIf called on an unattached node");
+            ColorTransferFunction.throwIllegalState("visitSubtreeIf called on an unattached node");
             throw null;
         }
         ObjectVector chain = new ObjectVector(new ChainNode[16]);

@@ -12,7 +12,7 @@ public final class ProgressBarRangeInfo {
    public ProgressBarRangeInfo(ah range) {
       this.range = range;
       if (Float.isNaN(0.0F)) {
-         k9.g("current must not be NaN");
+         ColorTransferFunction.throwIllegalArgument("current must not be NaN");
          throw null;
       }
    }

@@ -62,7 +62,7 @@ public final class RestorableStateHolder implements ns0 {
             // A key the validator rejects is reported through k9.r, and no entry is created for
             // it.
             if (validator != null && !validator.a(key)) {
-               k9.r("Type of the key ", key,
+               ColorTransferFunction.throwIllegalArgumentPair("Type of the key ", key,
                      " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                return;
             }
@@ -72,7 +72,7 @@ public final class RestorableStateHolder implements ns0 {
          }
 
          os0 entry = (os0) holder;
-         xc1.a(ss0.a.a(entry.c), content, composer, dirty & 112 | 8);
+         BitboardOps.provide(ss0.a.a(entry.c), content, composer, dirty & 112 | 8);
          boolean invalid = composer.h(this) | composer.h(key) | composer.h(entry);
          Object effect = composer.G();
          // The w7 is rebuilt whenever this, the key or the entry changed, so it follows the

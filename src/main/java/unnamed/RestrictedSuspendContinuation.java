@@ -8,7 +8,7 @@ public abstract class RestrictedSuspendContinuation extends mb {
    public RestrictedSuspendContinuation(jm completion) {
       super(completion);
       if (completion != null && completion.f() != ku.d) {
-         k9.g("Coroutines with restricted suspension must have EmptyCoroutineContext");
+         ColorTransferFunction.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
          throw null;
       }
    }

@@ -114,7 +114,7 @@ public final class ReversiAi {
         int current = board.currentPlayer;
         long player = board.boardFor(current);
         long opponent = board.boardFor(current == 1 ? 2 : 1);
-        long legalBits = board.legalMoves();
+        long legalBits = board.getLegalMoves();
 
         // Single-pass bit extraction with precomputed order
         List<Integer> rootMoves = new ArrayList<>();
@@ -139,7 +139,7 @@ public final class ReversiAi {
         for (int depth = 1; depth <= effectiveDepth; depth++) {
             // Searching each depth in the previous depth's order puts the strongest moves first,
             // which raises alpha early and gives more cutoffs.
-            ValuePair depthResult = searchRoot(player, opponent, orderedRootMoves, depth, epsilon, false);
+            ObjectPair depthResult = searchRoot(player, opponent, orderedRootMoves, depth, epsilon, false);
             // A null result means an abort at depth 2 or deeper, so the previous depth's best move
             // is kept.
             if (depthResult == null) break;
@@ -156,7 +156,7 @@ public final class ReversiAi {
         if (useEndgameSearch && !(Boolean) stopCheck.invoke()) {
             aborted = false;
             nodeLimit = maxNodeBudget;
-            ValuePair exact = searchRoot(player, opponent, orderedRootMoves, empties, 0, true);
+            ObjectPair exact = searchRoot(player, opponent, orderedRootMoves, empties, 0, true);
             // An aborted exact pass is discarded, and the iterative result is used instead.
             if (exact != null && !aborted) return (Integer) exact.second;
         }
@@ -168,8 +168,8 @@ public final class ReversiAi {
      * within epsilon of the top score. It returns null if nothing was scored, or if the search
      * aborted at depth 2 or more.
      */
-    public final ValuePair searchRoot(long player, long opponent, List<Integer> moves, int depth, int epsilon, boolean exact) {
-        List<ValuePair> scores = new ArrayList<>();
+    public final ObjectPair searchRoot(long player, long opponent, List<Integer> moves, int depth, int epsilon, boolean exact) {
+        List<ObjectPair> scores = new ArrayList<>();
         int alpha = -100_000_000;
         int beta = 100_000_000;
         for (int move : moves) {
@@ -188,19 +188,19 @@ public final class ReversiAi {
             );
             // A move interrupted by an abort is not recorded, because its value is incomplete.
             if (aborted) break;
-            scores.add(new ValuePair(move, value));
+            scores.add(new ObjectPair(move, value));
             if (value > alpha) alpha = value;
         }
         if (scores.isEmpty() || (aborted && depth > 1)) return null;
         // The entry that is first after this sort supplies bestScore below.
         if (scores.size() > 1) ListUtils.sortWith(scores, new SortComparator((byte) 5));
         List<Integer> reordered = new ArrayList<>();
-        for (ValuePair score : scores) reordered.add(((Number) score.first).intValue());
+        for (ObjectPair score : scores) reordered.add(((Number) score.first).intValue());
         // Moves left unscored by an abort are appended in their previous order, so the list still
         // holds every root move.
         for (int move : moves) {
             boolean seen = false;
-            for (ValuePair score : scores) {
+            for (ObjectPair score : scores) {
                 if (((Number) score.first).intValue() == move) {
                     seen = true;
                     break;
@@ -210,11 +210,11 @@ public final class ReversiAi {
         }
         int bestScore = ((Number) scores.get(0).second).intValue();
         List<Integer> candidates = new ArrayList<>();
-        for (ValuePair score : scores) {
+        for (ObjectPair score : scores) {
             // With bestScore 40 and epsilon 5, every move valued 35 or more becomes a candidate.
             if (((Number) score.second).intValue() >= bestScore - epsilon) candidates.add(((Number) score.first).intValue());
         }
-        return new ValuePair(reordered, CollectionUtils.random(candidates, random));
+        return new ObjectPair(reordered, CollectionUtils.random(candidates, random));
     }
 
     /**

@@ -44,16 +44,16 @@ public final class ReversiBoard {
       int player = this.currentPlayer;
       long moverBoard = this.boardFor(player) | flips | 1L << index;
       long otherBoard = ~flips & this.opponentBoard();
-      wj0 boards;
+      ObjectPair boards;
       // The wj0 is read back black first, so the mover's mask goes first only when black moves.
       if (player == 1) {
-         boards = new wj0(Long.valueOf(moverBoard), Long.valueOf(otherBoard));
+         boards = new ObjectPair(Long.valueOf(moverBoard), Long.valueOf(otherBoard));
       } else {
-         boards = new wj0(Long.valueOf(otherBoard), Long.valueOf(moverBoard));
+         boards = new ObjectPair(Long.valueOf(otherBoard), Long.valueOf(moverBoard));
       }
 
-      long nextBlack = ((Number) boards.d).longValue();
-      long nextWhite = ((Number) boards.e).longValue();
+      long nextBlack = ((Number) boards.first).longValue();
+      long nextWhite = ((Number) boards.second).longValue();
       int nextPlayer = player == 1 ? 2 : 1;
       int nextMoveNumber = this.moveNumber + 1;
       return new ReversiBoard(nextBlack, nextWhite, nextPlayer, this.humanPlayer, nextMoveNumber);
@@ -148,14 +148,18 @@ public final class ReversiBoard {
       return (Boolean) this.hasLegalMovesLazy.getValue();
    }
 
+   public final boolean isGameOver() {
+      return !this.getHasLegalMoves();
+   }
+
    /**
     * Returns the next board paired with its MoveRecord, or null when the cell is not legal or the
     * flip mask is zero. The recorded side is taken from this board, before the turn passes.
     */
-   public final wj0 playMove(int index) {
+   public final ObjectPair playMove(int index) {
       if (this.isLegalMove(index)) {
          int player = this.currentPlayer;
-         long flips = xc1.x(this.boardFor(player), this.opponentBoard(), index);
+         long flips = BitboardOps.flips(this.boardFor(player), this.opponentBoard(), index);
          if (flips != 0L) {
             ReversiBoard next = this.applyMove(flips, index);
             Side side = this.currentSideAlternating();
@@ -203,7 +207,7 @@ public final class ReversiBoard {
                      lineIndex++;
                      int distance = position + 1;
                      if (position < 0) {
-                        w50.V();
+                        ListFactory.throwIndexOverflow();
                         throw null;
                      }
 
@@ -214,8 +218,8 @@ public final class ReversiBoard {
                }
             }
 
-            MoveRecord record = new MoveRecord(side, player, index, flipped);
-            return new wj0(next, record);
+            MoveResult record = new MoveResult(side, player, index, flipped);
+            return new ObjectPair(next, record);
          }
       }
 

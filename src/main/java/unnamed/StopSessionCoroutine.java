@@ -23,7 +23,7 @@ public final class StopSessionCoroutine extends SuspendBlock
     ScopeHandle scopeParam = (ScopeHandle) scope;
     StopSessionCoroutine coroutine =
         (StopSessionCoroutine) create((ContinuationParent) object, scopeParam);
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;
   }

@@ -7,6 +7,9 @@ import android.os.Parcel
 import android.util.SparseArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingDeque
@@ -14,10 +17,11 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReadWriteLock
 import kotlin.coroutines.coroutineContext
+import kotlin.reflect.KClass
 
-open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSpecs {
+open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSource, IndexedSpecs {
 
-    var target: Any? = null
+    @JvmField var target: Any? = null
     val kind: Byte
     companion object {
         val bradford = TaggedHolder( 
@@ -113,10 +117,10 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
     fun   scrollBy(f: Float, f1: Float, f2: Float, f3: Float) {
         val e = target as CanvasState
         val af1 = e.transform()
-        val b = SizeOps.pack(
-            SizeValues.width( e.size()) - (f2 + f),
-            SizeValues.height( e.size()) - (f3 + f1))
-        if (SizeValues.width(b) >= 0.0f && SizeValues.height(b) >= 0.0f) {
+        val b = SizeFactory.size(
+            SizeOps.width( e.size()) - (f2 + f),
+            SizeOps.height( e.size()) - (f3 + f1))
+        if (SizeOps.width(b) >= 0.0f && SizeOps.height(b) >= 0.0f) {
             e.setSize(b)
             af1.translate(f, f1)
             return
@@ -207,7 +211,8 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
                 (target as SelectionController).computeSelection((i), l, z, false, k, false)))
             HandleMode.Cursor else HandleMode.Selection))
     }
-    override fun   create(c: Class<*>): ModelBase = GameViewModel(target as TaggedHolder)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(c: Class<T>): T = GameViewModel(target as TaggedHolder) as T
 
     override fun   initialize(i: LoaderCallback) {
         val yk1 = NamedThreadFactory("EmojiCompatInitializer")
@@ -218,9 +223,10 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
         executor.execute(MetadataLoadTask(this, i, executor))
 
     }
-    override fun   createWithExtras(c: Class<*>, fe: CreationArgs): ModelBase = GameViewModel(target as TaggedHolder)
-    override fun   createFrom(og1: ClassRef, fe: CreationArgs): ModelBase {
-        return createWithExtras(og1.jClass, fe)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(c: Class<T>, fe: CreationExtras): T = GameViewModel(target as TaggedHolder) as T
+    override fun <T : ViewModel> create(og1: KClass<T>, fe: CreationExtras): T {
+        return create(og1.java, fe)
     }
 
     fun   loadAsync(): ValueState {
@@ -246,15 +252,15 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
 
     fun   loadScores(): ArrayList<ScoreEntry> {
         val string = ((target as TaggedHolder).target as SharedPreferences).getString("scores", "")
-        val iterable = TextSplit.split(string ?: "", charArrayOf())
+        val iterable = TextSplit.split(string ?: "", charArrayOf('\n'))
         return (iterable as Iterable<String>).run {
             val arrayList = ArrayList<ScoreEntry>()
             for (s in this) {
                 var st: ScoreEntry? = null
 
                 try {
-                    val list0 = TextSplit.split(s, charArrayOf())
-                    st = if (list0.size == 7) ScoreEntry(GameMode.valueOf(list0[0] as String),
+                    val list0 = TextSplit.split(s, charArrayOf(','))
+                    st = if (list0.size == 7) ScoreEntry(Difficulty.valueOf(list0[0] as String),
                         Integer.parseInt(list0[1] as String),
                         Integer.parseInt(list0[2] as String),
  (list0[3] as String).toLong(),Integer.parseInt(list0[4] as String ),
@@ -270,13 +276,13 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
         val string = ((target as TaggedHolder).target as SharedPreferences).getString("saved_game", null )
         if (string != null) {
             try {
-                val parts = TextSplit.split(string, charArrayOf())
+                val parts = TextSplit.split(string, charArrayOf('\n'))
                 val header = parts[0]
                 val expected = "save-r1"
                 if (!ObjectUtils.areEqual(header, expected)) {
                     throw IllegalArgumentException("Failed requirement.")
                 } else {
-                    val mode = GameMode.valueOf(parts[1] as String)
+                    val mode = Difficulty.valueOf(parts[1] as String)
                     val parseInt = Integer.parseInt(parts[2] as String)
                     val validPlayer = parseInt == 1 || parseInt == 2
                     if (!validPlayer) {
@@ -284,7 +290,7 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
                     } else {
                         val list = if (parts.size > 6 && (parts[6] as CharSequence).length > 0) {
                             (TextSplit.split(parts[6] as CharSequence, charArrayOf(',')) as Iterable<String>).run {
-                                val arrayList = ArrayList<BoardState>(CollectionUtils.sizeOrDefault(this))
+                                val arrayList = ArrayList<MoveRecord>(CollectionUtils.sizeOrDefault(this))
                                 for (s in this) {
                                     arrayList.add(OffsetFactory.parse(s))
                                 }
@@ -293,7 +299,7 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
                         } else EmptyItems.INSTANCE
                         val ts = SavedGame(mode, parseInt, list, (parts[3] as String).toLong(), (parts[4] as String).toInt(), (parts[5] as String).toInt())
                         val list2 = GameReplay.positions(parseInt, list)
-                        if (list2 == null || (ListUtils.lastItem(list2) as BoardState).isFinished()) {
+                        if (list2 == null || (ListUtils.lastItem(list2) as ReversiBoard).isGameOver()) {
                             throw IllegalArgumentException("Failed requirement.")
                         } else {
                             return ts
@@ -307,14 +313,14 @@ open class TaggedHolder : MetadataLoader, ModelFactory, SuspendSource, IndexedSp
     }
     fun   removeNode(node: TreeNode): Boolean {
         return if (node.isAttached()) (target as NodeTreeSet).remove(node) else {
-            ObjectUtils.illegalState("DepthSortedSet.remove called on an unattached node")
+            ColorTransferFunction.throwIllegalState("DepthSortedSet.remove called on an unattached node"); false
         }
     }
 
     fun   addNode(node: TreeNode) {
         if (node.isAttached()) (target as NodeTreeSet).add(node)
         else {
-            ObjectUtils.illegalState("DepthSortedSet.add called on an unattached node")
+            ColorTransferFunction.throwIllegalState("DepthSortedSet.add called on an unattached node")
         }
     }
     fun   saveGame(ts: SavedGame?) {

@@ -21,7 +21,7 @@ public final class ViewCallbackLambda extends Function2Base implements FunctionN
     @Override
     public final Object invoke(Object obj) {
         byte id = this.id;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         ViewHolder view = this.view;
         switch (id) {
             case 0:

@@ -19,7 +19,7 @@ public final class ViewModelInitializer extends Function2Base
   @Override
   public Object invoke() {
     byte kind = this.kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    kotlin.Unit unit = UnitValue.INSTANCE;
     CompatNode owner = this.owner;
     switch (kind) {
       case 0 -> {
@@ -32,7 +32,7 @@ public final class ViewModelInitializer extends Function2Base
         // element makes this cast throw.
         InsetsPaddingNode modifierNode = (InsetsPaddingNode)node;
 
-        Insets parentStyle = (Insets)owner.readLocal(DefaultStyleHolder.DefaultTextStyle);
+        Insets parentStyle = (Insets)owner.readLocal(DefaultStyleHolder.Default);
         Insets nodeStyle = modifierNode.insets;
         InsetsUnion cache = new InsetsUnion(nodeStyle, parentStyle);
 

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public abstract class e1 extends w50 {
+public abstract class e1 extends ListFactory {
 }

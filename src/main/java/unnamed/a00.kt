@@ -1,0 +1,22 @@
+/*
+ * The computer's move: searches the board off the main thread with the level's settings, stopping
+ * the search when this job is cancelled, then plays the chosen move on the view model.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class a00(private val viewModel: GameViewModel, private val board: ReversiBoard, private val level: Difficulty, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val move = withContext(Dispatchers.Default) {
+            ReversiAi(xo0.d).findBestMove(board, level.depth, level.exactEmpties, level.nodeBudget, level.epsilon, StopSignal { !scope.isActive })
+        }
+        viewModel.computerThinking.value = false
+        if (move != null) viewModel.playMove(move)
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Runs after playMove: waits for the board to complete the flip pacer, at most timeoutMs, then
+ * clears the animation, refreshes the counts and lets the computer move if it is its turn.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
+
+class b00(private val timeoutMs: Long, private val viewModel: GameViewModel, private val move: MoveResult, private val board: ReversiBoard, private val pacer: hi, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withTimeoutOrNull(timeoutMs) { pacer.job.join() }
+        viewModel.flipAnimation.value = null
+        viewModel.refreshCounts()
+        viewModel.maybeComputerMove()
+    }
+}

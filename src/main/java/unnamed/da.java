@@ -1,0 +1,20 @@
+/*
+ * Storage formatter: kind 5 writes a ScoreEntry as one line of its seven fields joined by ','.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class da implements Function1<Object, CharSequence> {
+    private final byte kind;
+
+    public da(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public CharSequence invoke(Object item) {
+        ScoreEntry e = (ScoreEntry) item;
+        return e.level.name() + "," + e.playerScore + "," + e.opponentScore + "," + e.elapsed + "," + e.playerMoves + "," + e.timestamp + "," + e.startColor;
+    }
+}

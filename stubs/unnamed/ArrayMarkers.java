@@ -1,0 +1,6 @@
+// Stand-in for an androidx internal (unreached fragments); called members only.
+package unnamed;
+
+public final class ArrayMarkers {
+    public static Object DELETED;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public interface ContentRenderer {
+    void render(Object argument, ComposerHandle composer, int changed);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin runtime internal (unreached fragments); called members only.
+package unnamed;
+
+public interface ContinuationHolder {
+}

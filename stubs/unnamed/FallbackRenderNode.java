@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public final class FallbackRenderNode implements RenderNode {
+    public FallbackRenderNode(ContainerFactory container) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose animation internal (unreached fragments); called members only.
+package unnamed;
+
+public interface IndexedSpecs {
+    FloatAnimSpec get(int index);
+}

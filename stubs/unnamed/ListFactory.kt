@@ -1,0 +1,33 @@
+// Adapter: Kotlin's listOf/setOf and kotlinx-coroutines' launch under the names the app's files call.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+open class ListFactory {
+    companion object {
+        // The trailing mask is Kotlin's default-argument mask; a null context means the default.
+        @JvmStatic
+        fun launchTask(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): tz0 =
+            tz0(scope.launch(context ?: EmptyCoroutineContext, block = block))
+
+        @JvmStatic
+        fun listOf(vararg items: Any?): List<Any?> = items.asList()
+
+        @JvmStatic
+        fun setOf(vararg items: Any?): Set<Any?> = items.toSet()
+
+        // For Java's (List<Number>) cast of an Integer list (CanvasDrawings): List<*> casts, List<Object> does not.
+        @JvmStatic
+        fun listOf(items: Array<Int>): List<*> = items.asList()
+
+        @JvmStatic
+        fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+
+        // Generic listOf for a typed Java target (HandwritingGesturesHelper, an unreached fragment).
+        @JvmStatic
+        fun <T> typedListOf(vararg items: T): List<T> = items.asList()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an androidx internal (unreached fragments); called members only.
+package unnamed;
+
+public interface MetadataLoader {
+    void initialize(LoaderCallback callback);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Compose runtime internal (unreached fragments); called members only.
+package unnamed;
+
+public final class ProgressFrameAction {
+    public ProgressFrameAction(long startNanos, FloatValueState progress) {
+    }
+}

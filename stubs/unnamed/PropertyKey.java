@@ -1,0 +1,7 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public final class PropertyKey {
+    public PropertyKey(String name) {
+    }
+}

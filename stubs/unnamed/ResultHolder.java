@@ -1,0 +1,5 @@
+// Stand-in for an androidx internal (unreached fragments); called members only.
+package unnamed;
+
+public interface ResultHolder {
+}

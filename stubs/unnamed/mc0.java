@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public final class mc0 {
+    public static jd0 K(kk composer, jd0 modifier) {
+        throw new UnsupportedOperationException("stand-in: mc0.K");
+    }
+}

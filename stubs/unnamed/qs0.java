@@ -1,0 +1,6 @@
+// Stand-in for a Compose runtime internal (unreached fragments); called members only.
+package unnamed;
+
+public interface qs0 {
+    boolean a(Object value);
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Kotlin runtime internal (unreached fragments); called members only.
+package unnamed;
+
+import java.util.AbstractList;
+
+public abstract class r extends AbstractList {
+    public r(int modCount) {
+    }
+
+    public abstract int a();
+
+    @Override
+    public int size() {
+        return a();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public final class y51 {
+    public static boolean b(long a, long c) {
+        return a == c;
+    }
+}
