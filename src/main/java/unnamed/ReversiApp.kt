@@ -10,6 +10,7 @@ import android.content.SharedPreferences
 import android.view.HapticFeedbackConstants
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -119,21 +120,24 @@ fun GameScreen(viewModel: GameViewModel) {
         }
         val message = viewModel.statusMessage.value as String?
         if (message != null) key(viewModel.messageVersion.g()) { Text(message, Modifier.testTag("message"), style = MaterialTheme.typography.bodySmall) }
-        BoardView(viewModel, Modifier.fillMaxWidth())
+        // The tutorial and result panels lie over the board.
+        Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
+            BoardView(viewModel, Modifier.fillMaxWidth())
+            if (viewModel.isTutorialPending()) TutorialPanel(viewModel)
+            val result = viewModel.getResult()
+            if (result != null) ResultPanel(viewModel, result)
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { viewModel.togglePause() }, Modifier.testTag("pause")) { Text(if (viewModel.isPaused()) "Resume" else "Pause") }
             OutlinedButton(onClick = { viewModel.navigateTo(Screen.MENU) }, Modifier.testTag("to_menu")) { Text("Menu") }
         }
-        if (viewModel.isTutorialPending()) TutorialPanel(viewModel)
-        val result = viewModel.getResult()
-        if (result != null) ResultPanel(viewModel, result)
     }
 }
 
 @Composable
 fun TutorialPanel(viewModel: GameViewModel) {
     Card(Modifier.fillMaxWidth().testTag("tutorial")) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("How to play", style = MaterialTheme.typography.titleMedium)
             Text("Place a disc so that it closes a straight line of the computer's discs between it and another of yours: " +
                 "every disc in that line turns to your colour. The dots show where you may play. " +
@@ -150,7 +154,7 @@ fun TutorialPanel(viewModel: GameViewModel) {
 @Composable
 fun ResultPanel(viewModel: GameViewModel, result: GameResult) {
     Card(Modifier.fillMaxWidth().testTag("result")) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
             val title = when (result.winner) {
                 Side.PLAYER -> "You win!"
                 Side.COMPUTER -> "The computer wins"

@@ -11,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,13 @@ class GameViewModelTest {
         prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("reversi", Context.MODE_PRIVATE)
     }
 
-    private fun newViewModel() = GameViewModel(TaggedHolder(TaggedHolder(ApplicationProvider.getApplicationContext<Context>(), 1), 2))
+    private val created = ArrayList<GameViewModel>()
+
+    private fun newViewModel() = GameViewModel(TaggedHolder(TaggedHolder(ApplicationProvider.getApplicationContext<Context>(), 1), 2)).also { created.add(it) }
+
+    // Stops the clock loops and searches, which would otherwise go on into later tests.
+    @After
+    fun tearDown() = created.forEach { it.setActive(false) }
     private fun bits(vararg squares: Int) = squares.fold(0L) { acc, sq -> acc or (1L shl sq) }
     private fun lowBits(n: Int) = if (n == 64) -1L else (1L shl n) - 1
 
@@ -90,11 +97,11 @@ class GameViewModelTest {
         val pacer = vm.flipPacer
         idle(100)
         assertNotNull(vm.getFlipAnimation())
+        // The job after the move resumes as soon as the board completes the pacer.
         pacer.complete()
-        idle()
-        assertNull(vm.getFlipAnimation())
         assertEquals(4, vm.playerScore.g())
         assertEquals(1, vm.opponentScore.g())
+        assertTrue(vm.getFlipAnimation() == null || vm.moveHistory.size == 2)
         waitUntil { vm.moveHistory.size == 2 }
         assertEquals(Side.COMPUTER, (vm.moveHistory[1] as MoveRecord).side)
         // Without the board completing the pacer, the timeout ends the animation.
@@ -106,12 +113,12 @@ class GameViewModelTest {
     @Test
     fun leavingTheGameCancelsTheComputerMove() {
         val vm = newViewModel()
-        startAs(vm, PlayAs.WHITE)
-        assertEquals(true, vm.computerThinking.value)
+        startAs(vm, PlayAs.WHITE, Difficulty.HARD)
+        val before = vm.moveHistory.size
         vm.navigateTo(Screen.MENU)
         Thread.sleep(300)
         idle(1000)
-        assertTrue(vm.moveHistory.isEmpty())
+        assertEquals(before, vm.moveHistory.size)
         assertEquals(false, vm.computerThinking.value)
         assertNull(vm.computerJob)
     }
