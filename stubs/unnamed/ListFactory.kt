@@ -1,4 +1,4 @@
-// Adapter: Kotlin's listOf/setOf and kotlinx-coroutines' launch under the names the app's files call.
+// Adapter: Kotlin's listOf and kotlinx-coroutines' launch under the names the app's files call.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -13,15 +13,9 @@ open class ListFactory {
         fun launchTask(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): tz0 =
             tz0(scope.launch(context ?: EmptyCoroutineContext, block = block))
 
+        // List<*>, so that Java may cast it to the element type it holds (CanvasDrawings' List<Number>).
         @JvmStatic
-        fun listOf(vararg items: Any?): List<Any?> = items.asList()
-
-        @JvmStatic
-        fun setOf(vararg items: Any?): Set<Any?> = items.toSet()
-
-        // For Java's (List<Number>) cast of an Integer list (CanvasDrawings): List<*> casts, List<Object> does not.
-        @JvmStatic
-        fun listOf(items: Array<Int>): List<*> = items.asList()
+        fun listOf(vararg items: Any?): List<*> = items.asList()
 
         @JvmStatic
         fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
