@@ -5,7 +5,8 @@ suspend fun MainSuspendContinuation(scope: TaskScope, onPosition: PositionCallba
     if (change != null) {
         change.consume()
         ListFactory.launchTask(scope, null, TaggedSuspendBlock(tracker, null, 6), 3)
-        throw NullPointerException()
+        onPosition.accept(OffsetOps(change.position))
+        return
     }
     ListFactory.launchTask(scope, null, TaggedSuspendBlock(tracker, null, 7), 3)
     val position = (changeHolder.current as PointerChange).position

@@ -36,12 +36,12 @@ public final class ViewModelInitializer extends Function2Base
         Insets nodeStyle = modifierNode.insets;
         InsetsUnion cache = new InsetsUnion(nodeStyle, parentStyle);
 
-        // The unconsumed state gets the union of node and parent insets. The consumed state gets
-        // an InsetsExclusion built from the parent insets first and the node insets second.
-        modifierNode.unconsumedState.setValue(cache);
+        // The consumed state gets the union of node and parent insets. The unconsumed state gets
+        // an InsetsExclusion of the node insets less the parent's consumed insets.
+        modifierNode.consumedState.setValue(cache);
 
-        InsetsExclusion cache2 = new InsetsExclusion(parentStyle, nodeStyle);
-        modifierNode.consumedState.setValue(cache2);
+        InsetsExclusion cache2 = new InsetsExclusion(nodeStyle, parentStyle);
+        modifierNode.unconsumedState.setValue(cache2);
 
         return unit;
       }
