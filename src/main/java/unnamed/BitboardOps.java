@@ -47,7 +47,7 @@ public final class BitboardOps {
         return moves;
     }
 
-    // Stand-ins for Compose's CompositionLocalProvider, used only by unreached fragments (xc1.a joins here).
+    // Stand-ins for Compose's CompositionLocalProvider, used only by unreached fragments.
     public static void provide(Object value, Object content, Object composer, int changed) {
         throw new UnsupportedOperationException("stand-in: BitboardOps.provide");
     }

@@ -104,7 +104,7 @@ public final class ContentSaverLambda extends h60 implements xy {
             default: {
                 ms0 saverScope = (ms0) scope;
                 // Saver path: the wrapped function produces the list, and each non-null item is
-                // checked against the scope's validator e. A rejection is reported through k9.g
+                // checked against the scope's validator e. A rejection is reported through ColorTransferFunction.throwIllegalArgument
                 // and yields null.
                 List list = (List) delegate.g(saverScope, input);
                 int size = list.size();

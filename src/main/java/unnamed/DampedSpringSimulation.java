@@ -18,7 +18,7 @@ public final class DampedSpringSimulation {
    // Returns the new position and velocity packed as two floats in one long
    public final long updateFrame(float position, float velocity, long deltaMillis) {
       if (!this.initialized) {
-         // Float.MAX_VALUE marks an unset target; the call reports it through k9.p and returns 0.
+         // Float.MAX_VALUE marks an unset target; the call reports it through ColorTransferFunction.throwIllegalState and returns 0.
          if (this.target == Float.MAX_VALUE) {
             ColorTransferFunction.throwIllegalState("Error: Final position of the spring must be set before the animation starts");
             return 0L;

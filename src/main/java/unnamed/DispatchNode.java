@@ -1,6 +1,6 @@
 /*
  * dispatchEvent hands an interaction to its source. While p is set, it launches a t8 through
- * w50.A, after registering an l4 with any b50 found in the context. Otherwise it calls source.b
+ * ListFactory.launchTask, after registering an l4 with any b50 found in the context. Otherwise it calls source.b
  * directly.
  */
 package unnamed;

@@ -137,7 +137,7 @@ public final class GameViewModel extends ViewModel {
         boolean preview = sp.getBoolean("preview", true);
         boolean lastMove = sp.getBoolean("last_move", true);
         boolean coordinates = sp.getBoolean("coordinates", true);
-        // flip_ms defaults to 350 and goes through cd0.g with bounds 100 and 3000, as board_color
+        // flip_ms defaults to 350 and goes through RangeFactory.clamp with bounds 100 and 3000, as board_color
         // does with 0 and 2.
         int flipMs = RangeFactory.clamp(sp.getInt("flip_ms", 350), 100, 3000);
         boolean haptics = sp.getBoolean("haptics", true);
@@ -206,7 +206,7 @@ public final class GameViewModel extends ViewModel {
         TaggedHolder prefs = (TaggedHolder) holder.target;
         gameSnapshot.setValue(null);
         // Ordinal 0 makes the player black, 1 white, 2 alternates using last_color and 3 picks at
-        // random; any other value returns after k9.c().
+        // random; any other value returns after ColorTransferFunction.fail().
         int i = getSettings().playAs.ordinal();
         boolean isPlayerBlack;
         if (i == 0) {
@@ -280,7 +280,7 @@ public final class GameViewModel extends ViewModel {
     public final void initGame(Difficulty lvl, int human, List path, long elapsed, int moves, int passes) {
         this.level.setValue(lvl);
         this.startColor.h(human);
-        // cd0.A rebuilds the position list from human and path; null leads to the standard opening
+        // GameReplay.positions rebuilds the position list from human and path; null leads to the standard opening
         // with player 1, black, to move at move number 0.
         List positions = GameReplay.positions(human, path);
         if (positions == null) {
@@ -625,7 +625,7 @@ public final class GameViewModel extends ViewModel {
         int[] cells = h.toCellArray();
         int duration = timing.duration();
         int flipMs = timing.flipMs;
-        // Spacing between flip waves: with flipMs 350, (int)(0.45f * 350) gives 157 before cd0.g
+        // Spacing between flip waves: with flipMs 350, (int)(0.45f * 350) gives 157 before RangeFactory.clamp
         // applies bounds 20 and 900.
         int waveDelay = RangeFactory.clamp((int) (0.45f * flipMs), 20, 900);
         List flips = mr.flips;
@@ -807,7 +807,7 @@ public final class GameViewModel extends ViewModel {
         if (empty && elapsedLong.g() < 3L) {
             return;
         }
-        // The snapshot holds level, startColor, the move list via eh.q0, elapsed time and the
+        // The snapshot holds level, startColor, the move list via CollectionUtils.toList, elapsed time and the
         // moves and passes used, matching initGame's parameters.
         SavedGame snap = new SavedGame(getLevel(), this.startColor.g(), CollectionUtils.toList(history), elapsedLong.g(), this.movesUsed.g(), this.passesUsed.g());
         this.storage.saveGame(snap);

@@ -1,6 +1,6 @@
 /*
  * Keeps one os0 entry per key for the content it wraps. c remembers the entry in the composer's
- * slots, runs content through xc1.a with that entry, and passes a w7 built from this holder, the
+ * slots, runs content through BitboardOps.provide with that entry, and passes a w7 built from this holder, the
  * key and the entry to f4.d. d later either clears an active entry's flag or drops the key's
  * stored value from registeredValues.
  */
@@ -59,7 +59,7 @@ public final class RestorableStateHolder implements ns0 {
          x71 empty = fk.a;
          if (holder == empty) {
             qs0 validator = this.typeValidator;
-            // A key the validator rejects is reported through k9.r, and no entry is created for
+            // A key the validator rejects is reported through ColorTransferFunction.throwIllegalArgumentPair, and no entry is created for
             // it.
             if (validator != null && !validator.a(key)) {
                ColorTransferFunction.throwIllegalArgumentPair("Type of the key ", key,

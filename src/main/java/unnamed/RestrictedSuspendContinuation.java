@@ -1,6 +1,6 @@
 /*
  * Continuation base whose f() always returns ku.d; the constructor refuses a non-null completion
- * whose own f() differs, reporting through k9.g and not finishing construction.
+ * whose own f() differs, reporting through ColorTransferFunction.throwIllegalArgument and not finishing construction.
  */
 package unnamed;
 

@@ -2,9 +2,9 @@
  * Immutable Reversi position kept as two 64-bit masks, one bit per cell numbered row*8+column,
  * with whose turn it is, which side the human plays and a move counter. Player 1 is black and
  * player 2 is white throughout. playMove is the entry point: it checks legality, gets the flip
- * mask from xc1.x, builds the next position through applyMove, and walks the eight directions
- * itself to list each turned disc in a MoveRecord. Legal-move data comes from two z11 objects made
- * in the constructor, each wrapping a ReversiBoardLazies bound to this board.
+ * mask from BitboardOps.flips, builds the next position through applyMove, and walks the eight
+ * directions itself to list each turned disc in a MoveResult. Legal-move data comes from two z11
+ * objects made in the constructor, each wrapping a ReversiBoardLazies bound to this board.
  */
 package unnamed;
 
@@ -153,7 +153,7 @@ public final class ReversiBoard {
    }
 
    /**
-    * Returns the next board paired with its MoveRecord, or null when the cell is not legal or the
+    * Returns the next board paired with its MoveResult, or null when the cell is not legal or the
     * flip mask is zero. The recorded side is taken from this board, before the turn passes.
     */
    public final ObjectPair playMove(int index) {
