@@ -4,14 +4,15 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class ListFactory {
     companion object {
         // The trailing mask is Kotlin's default-argument mask; a null context means the default.
         @JvmStatic
-        fun launchTask(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): tz0 =
-            tz0(scope.launch(context ?: EmptyCoroutineContext, block = block))
+        fun launchTask(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+            scope.launch(context ?: EmptyCoroutineContext, block = block)
 
         // List<*>, so that Java may cast it to the element type it holds (CanvasDrawings' List<Number>).
         @JvmStatic

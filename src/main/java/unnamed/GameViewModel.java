@@ -11,6 +11,12 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,6 +29,15 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
 public final class GameViewModel extends ViewModel {
     /**
      * Its target is another TaggedHolder whose target is the SharedPreferences instance; it also
@@ -30,19 +45,19 @@ public final class GameViewModel extends ViewModel {
      */
     public final TaggedHolder storage;
 
-    public final ik0 screen;
-    public final ik0 settings;
-    public final ik0 scoreHistory;
-    public final ik0 gameSnapshot;
-    public final ik0 tutorialPending;
+    public final MutableState<Object> screen;
+    public final MutableState<Object> settings;
+    public final MutableState<Object> scoreHistory;
+    public final MutableState<Object> gameSnapshot;
+    public final MutableState<Object> tutorialPending;
 
-    public final ik0 level;
-    public final ik0 currentPosition;
+    public final MutableState<Object> level;
+    public final MutableState<Object> currentPosition;
     /**
      * Holds the human's player number: 1 when the human plays black and moves first, 2 for white,
      * as chosen in startNewGame.
      */
-    public final fk0 startColor;
+    public final MutableIntState startColor;
     /**
      * MoveRecord entries in play order; maybeComputerMove stores a pass with square -1.
      */
@@ -56,45 +71,45 @@ public final class GameViewModel extends ViewModel {
     /**
      * Both start at 2, the disc count of each side in the opening position.
      */
-    public final fk0 playerScore;
-    public final fk0 opponentScore;
-    public final fk0 hintCount;
-    public final fk0 passCount;
-    public final ik0 flipAnimation;
-    public final ik0 lastMove;
-    public final ik0 computerThinking;
-    public final ik0 selectedIndex;
-    public final ik0 highlight;
+    public final MutableIntState playerScore;
+    public final MutableIntState opponentScore;
+    public final MutableIntState hintCount;
+    public final MutableIntState passCount;
+    public final MutableState<Object> flipAnimation;
+    public final MutableState<Object> lastMove;
+    public final MutableState<Object> computerThinking;
+    public final MutableState<Object> selectedIndex;
+    public final MutableState<Object> highlight;
 
-    public final ik0 waiting;
-    public final gk0 elapsedMillis;
-    public final ik0 paused;
+    public final MutableState<Object> waiting;
+    public final MutableLongState elapsedMillis;
+    public final MutableState<Object> paused;
 
     /**
      * Number of non-pass moves made by the player; playMove increments it and refreshCounts
      * recounts it from moveHistory.
      */
-    public final fk0 playerMoves;
+    public final MutableIntState playerMoves;
     /**
      * movesUsed and passesUsed are set by initGame; finishGame treats a game as perfect only when
      * both are zero, and getMovesLeft subtracts movesUsed from the level's maxMoves.
      */
-    public final fk0 movesUsed;
-    public final fk0 passesUsed;
-    public final ik0 canUndo;
-    public final ik0 result;
-    public final ik0 resultShown;
-    public final fk0 gameCount;
-    public final fk0 retries;
+    public final MutableIntState movesUsed;
+    public final MutableIntState passesUsed;
+    public final MutableState<Object> canUndo;
+    public final MutableState<Object> result;
+    public final MutableState<Object> resultShown;
+    public final MutableIntState gameCount;
+    public final MutableIntState retries;
 
-    public final ik0 pendingMove;
-    public final ik0 statusMessage;
-    public final fk0 messageVersion;
+    public final MutableState<Object> pendingMove;
+    public final MutableState<Object> statusMessage;
+    public final MutableIntState messageVersion;
     /**
      * Created fresh for every playMove and handed to that move's b00 job; resetSelection clears
      * it.
      */
-    public hi flipPacer;
+    public CompletableJob flipPacer;
     /**
      * Incremented once per move so each FlipAnimation carries its own serial.
      */
@@ -103,12 +118,12 @@ public final class GameViewModel extends ViewModel {
      * Holds the single pending game job: the computer's move, the job after playMove or the
      * continuation after a pass, each assignment replacing the last.
      */
-    public tz0 computerJob;
-    public tz0 secondaryJob;
+    public Job computerJob;
+    public Job secondaryJob;
     /**
      * Started by ensureLoop with c00 and cleared only in setActive(false).
      */
-    public tz0 loopJob;
+    public Job loopJob;
     /**
      * False while the host is inactive; maybeComputerMove does nothing until setActive(true) sets
      * it again.
@@ -116,13 +131,13 @@ public final class GameViewModel extends ViewModel {
     public boolean resumed;
     /**
      * eventChannel and eventFlow refer to the same object; move, pass, win and game-over events
-     * are sent through it with q.
+     * are sent through it with trySend.
      */
-    public final wx0 eventChannel;
-    public final wx0 eventFlow;
+    public final EventChannel eventChannel;
+    public final EventChannel eventFlow;
 
     public GameViewModel(TaggedHolder storage) {
-        this.screen = StateFactory.newMutableState(Screen.MENU, Policies.DEFAULT);
+        this.screen = SnapshotStateKt.mutableStateOf(Screen.MENU, SnapshotStateKt.structuralEqualityPolicy());
         SharedPreferences sp = (SharedPreferences) ((TaggedHolder) storage.target).target;
         // Stored as the PlayAs ordinal written by saveSettings; an index outside the entries, such
         // as 9, yields null and falls back to ALTERNATE.
@@ -143,40 +158,40 @@ public final class GameViewModel extends ViewModel {
         boolean haptics = sp.getBoolean("haptics", true);
         boolean screenOn = sp.getBoolean("screen_on", true);
         GameSettings v = new GameSettings(playAs, boardColor, showMoves, preview, lastMove, coordinates, flipMs, haptics, screenOn);
-        this.settings = StateFactory.newMutableState(v, Policies.DEFAULT);
+        this.settings = SnapshotStateKt.mutableStateOf(v, SnapshotStateKt.structuralEqualityPolicy());
         // Scores and any saved game are read from storage before the loop starts.
-        this.scoreHistory = StateFactory.newMutableState(storage.loadScores(), Policies.DEFAULT);
-        this.gameSnapshot = StateFactory.newMutableState(storage.loadGame(), Policies.DEFAULT);
-        this.tutorialPending = StateFactory.newMutableState(Boolean.FALSE, Policies.DEFAULT);
-        this.level = StateFactory.newMutableState(Difficulty.MEDIUM, Policies.DEFAULT);
-        this.currentPosition = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.startColor = new fk0(1);
+        this.scoreHistory = SnapshotStateKt.mutableStateOf(storage.loadScores(), SnapshotStateKt.structuralEqualityPolicy());
+        this.gameSnapshot = SnapshotStateKt.mutableStateOf(storage.loadGame(), SnapshotStateKt.structuralEqualityPolicy());
+        this.tutorialPending = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.level = SnapshotStateKt.mutableStateOf(Difficulty.MEDIUM, SnapshotStateKt.structuralEqualityPolicy());
+        this.currentPosition = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.startColor = SnapshotIntStateKt.mutableIntStateOf(1);
         this.moveHistory = new ArrayList();
         this.positionHistory = new ArrayList();
-        this.playerScore = new fk0(2);
-        this.opponentScore = new fk0(2);
-        this.hintCount = new fk0(0);
-        this.passCount = new fk0(0);
-        this.flipAnimation = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.lastMove = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.computerThinking = StateFactory.newMutableState(Boolean.FALSE, Policies.DEFAULT);
-        this.selectedIndex = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.highlight = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.waiting = StateFactory.newMutableState(false, Policies.DEFAULT);
-        this.elapsedMillis = new gk0(0L);
-        this.paused = StateFactory.newMutableState(false, Policies.DEFAULT);
-        this.playerMoves = new fk0(0);
-        this.movesUsed = new fk0(0);
-        this.passesUsed = new fk0(0);
-        this.canUndo = StateFactory.newMutableState(false, Policies.DEFAULT);
-        this.result = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.resultShown = StateFactory.newMutableState(false, Policies.DEFAULT);
-        this.gameCount = new fk0(0);
-        this.retries = new fk0(0);
-        this.pendingMove = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.statusMessage = StateFactory.newMutableState(null, Policies.DEFAULT);
-        this.messageVersion = new fk0(0);
-        wx0 p = i71.u(5, null);
+        this.playerScore = SnapshotIntStateKt.mutableIntStateOf(2);
+        this.opponentScore = SnapshotIntStateKt.mutableIntStateOf(2);
+        this.hintCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.passCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.flipAnimation = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.lastMove = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.computerThinking = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedIndex = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.highlight = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.waiting = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.elapsedMillis = SnapshotLongStateKt.mutableLongStateOf(0L);
+        this.paused = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.playerMoves = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.movesUsed = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.passesUsed = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.canUndo = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.result = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.resultShown = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.gameCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.retries = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.pendingMove = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.statusMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.messageVersion = SnapshotIntStateKt.mutableIntStateOf(0);
+        EventChannel p = new EventChannel(ChannelKt.Channel(5, BufferOverflow.SUSPEND, null));
         this.eventChannel = p;
         this.eventFlow = p;
         // resumed is set and every field assigned before ensureLoop, since the loop job it
@@ -187,14 +202,14 @@ public final class GameViewModel extends ViewModel {
     }
 
     public final void ensureLoop() {
-        // Skips launching while loopJob exists and its a() check passes, so the constructor and
+        // Skips launching while loopJob exists and it is still active, so the constructor and
         // setActive(true) never start a second loop.
-        k50 job = this.loopJob;
-        boolean alive = job != null && job.a();
+        Job job = this.loopJob;
+        boolean alive = job != null && job.isActive();
         if (alive) {
             return;
         }
-        this.loopJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new c00(this, null, (byte) 1), 3);
+        this.loopJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c00(this, null, (byte) 1));
     }
 
     public final void startNewGame(Difficulty lvl) {
@@ -228,7 +243,7 @@ public final class GameViewModel extends ViewModel {
         int human = isPlayerBlack ? 1 : 2;
         // Records this game's colour, 0 for black and 1 for white, for the next alternating
         // choice.
-        prefs.putInt2("last_color", isPlayerBlack ? 0 : 1);
+        prefs.putInt("last_color", isPlayerBlack ? 0 : 1);
         initGame(lvl, human, EmptyItems.INSTANCE, 0L, 0, 0);
         screen.setValue(Screen.GAME);
         // While the tutorial is pending, canPlayerMove and maybeComputerMove both refuse to act.
@@ -266,20 +281,20 @@ public final class GameViewModel extends ViewModel {
         TaggedHolder prefs = (TaggedHolder) holder.target;
         // The ordinal is stored and the constructor reads it back by index, so reordering PlayAs
         // would change what saved values mean.
-        prefs.putInt2("play_as", s.playAs.ordinal());
-        prefs.putInt2("board_color", s.boardColor);
-        prefs.putBoolean2("show_moves", s.showMoves);
-        prefs.putBoolean2("preview", s.preview);
-        prefs.putBoolean2("last_move", s.lastMove);
-        prefs.putBoolean2("coordinates", s.coordinates);
-        prefs.putInt2("flip_ms", s.flipMs);
-        prefs.putBoolean2("haptics", s.haptics);
-        prefs.putBoolean2("screen_on", s.screenOn);
+        prefs.putInt("play_as", s.playAs.ordinal());
+        prefs.putInt("board_color", s.boardColor);
+        prefs.putBoolean("show_moves", s.showMoves);
+        prefs.putBoolean("preview", s.preview);
+        prefs.putBoolean("last_move", s.lastMove);
+        prefs.putBoolean("coordinates", s.coordinates);
+        prefs.putInt("flip_ms", s.flipMs);
+        prefs.putBoolean("haptics", s.haptics);
+        prefs.putBoolean("screen_on", s.screenOn);
     }
 
     public final void initGame(Difficulty lvl, int human, List path, long elapsed, int moves, int passes) {
         this.level.setValue(lvl);
-        this.startColor.h(human);
+        this.startColor.setIntValue(human);
         // GameReplay.positions rebuilds the position list from human and path; null leads to the standard opening
         // with player 1, black, to move at move number 0.
         List positions = GameReplay.positions(human, path);
@@ -301,9 +316,9 @@ public final class GameViewModel extends ViewModel {
         states.addAll(positions);
         ReversiBoard rb = (ReversiBoard) ListUtils.lastItem(positions);
         this.currentPosition.setValue(rb);
-        this.elapsedMillis.h(elapsed);
-        this.movesUsed.h(moves);
-        this.passesUsed.h(passes);
+        this.elapsedMillis.setLongValue(elapsed);
+        this.movesUsed.setIntValue(moves);
+        this.passesUsed.setIntValue(passes);
         // Clearing result, pause, animation, thinking flag and highlights lets canPlayerMove and
         // maybeComputerMove act on the new game.
         this.result.setValue(null);
@@ -315,7 +330,7 @@ public final class GameViewModel extends ViewModel {
         this.highlight.setValue(null);
         this.pendingMove.setValue(null);
         // Counts every initGame call.
-        this.gameCount.h(this.gameCount.g() + 1);
+        this.gameCount.setIntValue(this.gameCount.getIntValue() + 1);
         // Scores, playerMoves, lastMove and canUndo are derived from the freshly loaded histories.
         refreshCounts();
     }
@@ -368,13 +383,13 @@ public final class GameViewModel extends ViewModel {
         }
         // Per-level tally: a win on MEDIUM raises won_MEDIUM from its stored value, 0 if absent,
         // by one.
-        prefs.putInt2(key, ((SharedPreferences) prefs.target).getInt(key, 0) + 1);
-        boolean perfect = this.movesUsed.g() == 0 && this.passesUsed.g() == 0;
+        prefs.putInt(key, ((SharedPreferences) prefs.target).getInt(key, 0) + 1);
+        boolean perfect = this.movesUsed.getIntValue() == 0 && this.passesUsed.getIntValue() == 0;
         Map newlyRanked;
         // Only perfect player wins, with no moves or passes used, enter the score tables.
         if (winner == Side.PLAYER && perfect) {
             // Add the new score, then keep only the entries that still rank in some table.
-            ScoreEntry entry = new ScoreEntry(getLevel(), rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.g(), this.playerMoves.g(), System.currentTimeMillis(), this.startColor.g());
+            ScoreEntry entry = new ScoreEntry(getLevel(), rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.getLongValue(), this.playerMoves.getIntValue(), System.currentTimeMillis(), this.startColor.getIntValue());
             List updated = ListUtils.plus(holder.loadScores(), entry);
             // A LinkedHashSet gathers every entry that appears in any level and category ranking,
             // holding entries that rank in several only once.
@@ -421,8 +436,8 @@ public final class GameViewModel extends ViewModel {
         int countedScore = winner == Side.PLAYER ? 1 : 0;
         int playerScore = rb.countPieces(human);
         int opponentScore = rb.countOpponentPieces();
-        int moves = this.movesUsed.g();
-        int passes = this.passesUsed.g();
+        int moves = this.movesUsed.getIntValue();
+        int passes = this.passesUsed.getIntValue();
         int stars;
         // Losses and draws get 0 stars; a win gets 1, or 2 when the player has at least twice the
         // opponent's discs, plus 1 with no moves or passes used. For 44 to 20 with none used, 44
@@ -437,14 +452,14 @@ public final class GameViewModel extends ViewModel {
         setSelectedIndex(null);
         this.highlight.setValue(null);
         this.resultShown.setValue(Boolean.FALSE);
-        GameResult r = new GameResult(getLevel(), this.startColor.g(), winner, rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.g(), this.playerMoves.g(), this.movesUsed.g(), this.passesUsed.g(), stars, newlyRanked, perfect, timedOut);
+        GameResult r = new GameResult(getLevel(), this.startColor.getIntValue(), winner, rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.getLongValue(), this.playerMoves.getIntValue(), this.movesUsed.getIntValue(), this.passesUsed.getIntValue(), stars, newlyRanked, perfect, timedOut);
         this.result.setValue(r);
         // The saved game and snapshot are cleared, as saveGameState also does for finished games.
         this.storage.saveGame(null);
         this.gameSnapshot.setValue(null);
         // Sends WinEvent for a player win and GameOverEvent for every other outcome, timeouts
         // included.
-        eventChannel.q(winner == Side.PLAYER ? WinEvent.INSTANCE : GameOverEvent.INSTANCE);
+        eventChannel.trySend(winner == Side.PLAYER ? WinEvent.INSTANCE : GameOverEvent.INSTANCE);
     }
 
     public final FlipAnimation getFlipAnimation() {
@@ -461,7 +476,7 @@ public final class GameViewModel extends ViewModel {
 
     public final int getMovesLeft() {
         // Never negative: with maxMoves 3 and movesUsed 5 the raw 3 - 5 = -2 is reported as 0.
-        int left = getLevel().maxMoves - this.movesUsed.g();
+        int left = getLevel().maxMoves - this.movesUsed.getIntValue();
         return left < 0 ? 0 : left;
     }
 
@@ -514,16 +529,16 @@ public final class GameViewModel extends ViewModel {
     }
 
     public final void resetSelection() {
-        // Calls b(null) on computerJob and secondaryJob and drops both references, then clears
+        // Cancels computerJob and secondaryJob and drops both references, then clears
         // waiting, computerThinking and flipPacer.
-        k50 job = this.computerJob;
+        Job job = this.computerJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         this.computerJob = null;
-        k50 job2 = this.secondaryJob;
+        Job job2 = this.secondaryJob;
         if (job2 != null) {
-            job2.b(null);
+            job2.cancel(null);
         }
         this.secondaryJob = null;
         this.waiting.setValue(Boolean.FALSE);
@@ -564,9 +579,9 @@ public final class GameViewModel extends ViewModel {
                 setPaused(true);
             }
             resetSelection();
-            k50 job = this.loopJob;
+            Job job = this.loopJob;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
             this.loopJob = null;
             saveGameState();
@@ -601,7 +616,7 @@ public final class GameViewModel extends ViewModel {
         // playMove increments playerMoves directly; refreshCounts later recounts it from
         // moveHistory.
         if (mr.side == Side.PLAYER) {
-            this.playerMoves.h(this.playerMoves.g() + 1);
+            this.playerMoves.setIntValue(this.playerMoves.getIntValue() + 1);
         }
         // canUndo becomes true once moveHistory holds any non-pass move by the player.
         boolean hasUndoable = false;
@@ -654,14 +669,13 @@ public final class GameViewModel extends ViewModel {
         FlipAnimation anim = new FlipAnimation(serial, cells, mr, duration, flipMs, waveDelay, total);
         // A new pacer per move replaces flipPacer, and the animation is published before the b00
         // job starts.
-        hi pacer = new hi(true);
-        pacer.R(null);
+        CompletableJob pacer = JobKt.Job(null);
         this.flipPacer = pacer;
         this.flipAnimation.setValue(anim);
-        eventChannel.q(MoveEvent.INSTANCE);
+        eventChannel.trySend(MoveEvent.INSTANCE);
         // b00 receives total * 4 + 4000, for example 8056 for a total of 1014, along with the move
         // result, the new board and the pacer.
-        this.computerJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new b00(total * 4L + 4000L, this, mr, next, pacer, null), 3);
+        this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b00(total * 4L + 4000L, this, mr, next, pacer, null));
     }
 
     public final void maybeComputerMove() {
@@ -689,7 +703,7 @@ public final class GameViewModel extends ViewModel {
             Side side = h.currentSideAlternating();
             boolean yours = side == Side.PLAYER;
             showMessage(yours ? "You have no legal move: you pass and the computer moves again" : "The computer has no legal move: it passes, your turn again");
-            this.eventChannel.q(PassEvent.INSTANCE);
+            this.eventChannel.trySend(PassEvent.INSTANCE);
             MoveRecord entry = new MoveRecord(side, -1);
             ArrayList history = this.moveHistory;
             history.add(entry);
@@ -702,7 +716,7 @@ public final class GameViewModel extends ViewModel {
             this.currentPosition.setValue(next);
             refreshCounts();
             // A c00 job continues after the pass in place of a computer move job.
-            this.computerJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new c00(this, null, (byte) 0), 3);
+            this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c00(this, null, (byte) 0));
             return;
         }
         Side side2 = h.currentSideAlternating();
@@ -713,7 +727,7 @@ public final class GameViewModel extends ViewModel {
             // are at this call.
             this.computerThinking.setValue(Boolean.TRUE);
             Difficulty lvl = getLevel();
-            this.computerJob = ListFactory.launchTask(ViewModelKt.getViewModelScope(this), null, new a00(this, h, lvl, null), 3);
+            this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a00(this, h, lvl, null));
         }
     }
 
@@ -723,9 +737,9 @@ public final class GameViewModel extends ViewModel {
             return;
         }
         int mine = rb.countPieces(rb.humanPlayer);
-        this.playerScore.h(mine);
+        this.playerScore.setIntValue(mine);
         int theirs = rb.countOpponentPieces();
-        this.opponentScore.h(theirs);
+        this.opponentScore.setIntValue(theirs);
         Side me = Side.PLAYER;
         ArrayList history = this.moveHistory;
         int count = 0;
@@ -738,7 +752,7 @@ public final class GameViewModel extends ViewModel {
                 throw new ArithmeticException("Count overflow has happened.");
             }
         }
-        this.playerMoves.h(count);
+        this.playerMoves.setIntValue(count);
         // Index of the last move that was not a pass, or -1.
         int lastIndex;
         // Walks moveHistory backwards to the last non-pass move: for move, move, pass, previous()
@@ -801,15 +815,15 @@ public final class GameViewModel extends ViewModel {
         }
         ArrayList history = this.moveHistory;
         boolean empty = history.isEmpty();
-        gk0 elapsedLong = this.elapsedMillis;
+        MutableLongState elapsedLong = this.elapsedMillis;
         // A fresh game with no moves and elapsedMillis below 3 is not saved and storage is left
         // untouched.
-        if (empty && elapsedLong.g() < 3L) {
+        if (empty && elapsedLong.getLongValue() < 3L) {
             return;
         }
         // The snapshot holds level, startColor, the move list via CollectionUtils.toList, elapsed time and the
         // moves and passes used, matching initGame's parameters.
-        SavedGame snap = new SavedGame(getLevel(), this.startColor.g(), CollectionUtils.toList(history), elapsedLong.g(), this.movesUsed.g(), this.passesUsed.g());
+        SavedGame snap = new SavedGame(getLevel(), this.startColor.getIntValue(), CollectionUtils.toList(history), elapsedLong.getLongValue(), this.movesUsed.getIntValue(), this.passesUsed.getIntValue());
         this.storage.saveGame(snap);
         this.gameSnapshot.setValue(snap);
     }
@@ -826,7 +840,7 @@ public final class GameViewModel extends ViewModel {
         // messageVersion rises on every call, so showing the same text twice still yields a new
         // version.
         this.statusMessage.setValue(text);
-        fk0 version = this.messageVersion;
-        version.h(version.g() + 1);
+        MutableIntState version = this.messageVersion;
+        version.setIntValue(version.getIntValue() + 1);
     }
 }

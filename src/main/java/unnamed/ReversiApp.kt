@@ -101,11 +101,11 @@ fun formatTime(millis: Long): String = "%d:%02d".format(millis / 60000, millis /
 @Composable
 fun GameScreen(viewModel: GameViewModel) {
     val board = viewModel.getCurrentPosition()
-    val human = viewModel.startColor.g()
+    val human = viewModel.startColor.intValue
     Column(Modifier.fillMaxSize().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text("You (" + (if (human == 1) "black" else "white") + "): " + viewModel.playerScore.g(), Modifier.testTag("player_score"))
-            Text("Computer: " + viewModel.opponentScore.g(), Modifier.testTag("computer_score"))
+            Text("You (" + (if (human == 1) "black" else "white") + "): " + viewModel.playerScore.intValue, Modifier.testTag("player_score"))
+            Text("Computer: " + viewModel.opponentScore.intValue, Modifier.testTag("computer_score"))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
             val turn = when {
@@ -116,10 +116,10 @@ fun GameScreen(viewModel: GameViewModel) {
                 else -> "Computer's turn"
             }
             Text(turn, Modifier.testTag("turn"))
-            Text("Time " + formatTime(viewModel.elapsedMillis.g()), Modifier.testTag("time"))
+            Text("Time " + formatTime(viewModel.elapsedMillis.longValue), Modifier.testTag("time"))
         }
         val message = viewModel.statusMessage.value as String?
-        if (message != null) key(viewModel.messageVersion.g()) { Text(message, Modifier.testTag("message"), style = MaterialTheme.typography.bodySmall) }
+        if (message != null) key(viewModel.messageVersion.intValue) { Text(message, Modifier.testTag("message"), style = MaterialTheme.typography.bodySmall) }
         // The tutorial and result panels lie over the board.
         Box(Modifier.weight(1f), contentAlignment = Alignment.Center) {
             BoardView(viewModel, Modifier.fillMaxWidth())

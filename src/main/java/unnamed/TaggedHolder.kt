@@ -7,6 +7,9 @@ import android.os.Parcel
 import android.util.SparseArray
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -171,19 +174,19 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
         } else e.values[d] = value
     }
 
-    fun   writeFloat2(f: Float) {
+    fun   writeFloat(f: Float) {
         (target as Parcel).writeFloat(f)
     }
 
-    fun   writeByte2(b: Byte) {
+    fun   writeByte(b: Byte) {
         (target as Parcel).writeByte(b)
     }
 
-    fun   putInt2(s: String, i: Int) {
+    fun   putInt(s: String, i: Int) {
         (target as SharedPreferences).edit().putInt(s, i).apply()
     }
 
-    fun   putBoolean2(s: String, z: Boolean) {
+    fun   putBoolean(s: String, z: Boolean) {
         (target as SharedPreferences).edit().putBoolean(s, z).apply()
     }
 
@@ -193,8 +196,8 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
         i = if (UnitTypes.same(b, 0L)) 0
         else if (UnitTypes.same(b, 4294967296L)) 1
         else if (UnitTypes.same(b, 8589934592L)) 2 else 0
-        writeByte2((i.toByte()))
-        if (!UnitTypes.same((PackedUnit.typeBits(l)), 0L)) writeFloat2(
+        writeByte((i.toByte()))
+        if (!UnitTypes.same((PackedUnit.typeBits(l)), 0L)) writeFloat(
             PackedUnit.value(l))
     }
     override suspend fun   runSuspend(mw1: ValueCollector) {
@@ -229,10 +232,10 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
         return create(og1.java, fe)
     }
 
-    fun   loadAsync(): ValueState {
+    fun   loadAsync(): State<Any?> {
         val registry = EmojiRegistry.instance()
         if (registry.loadState() == 1) return FixedState(true)
-        val loaded = StateFactory.newMutableState(false, Policies.DEFAULT )
+        val loaded = mutableStateOf<Any?>(false, structuralEqualityPolicy())
         val callback: LoadCallback = LoadCallback((loaded), this )
         (registry.lock as ReadWriteLock).writeLock().lock()
         try {

@@ -5,13 +5,14 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-class b00(private val timeoutMs: Long, private val viewModel: GameViewModel, private val move: MoveResult, private val board: ReversiBoard, private val pacer: hi, continuation: Continuation<*>?) :
+class b00(private val timeoutMs: Long, private val viewModel: GameViewModel, private val move: MoveResult, private val board: ReversiBoard, private val pacer: CompletableJob, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        withTimeoutOrNull(timeoutMs) { pacer.job.join() }
+        withTimeoutOrNull(timeoutMs) { pacer.join() }
         viewModel.flipAnimation.value = null
         viewModel.refreshCounts()
         viewModel.maybeComputerMove()

@@ -24,7 +24,7 @@ class c00(private val viewModel: GameViewModel, continuation: Continuation<*>?, 
             val board = viewModel.getCurrentPosition()
             val running = viewModel.getScreen() == Screen.GAME && board != null && !board.isGameOver() && viewModel.getResult() == null &&
                 !viewModel.isPaused() && viewModel.resumed && !viewModel.isTutorialPending()
-            if (running) viewModel.elapsedMillis.h(viewModel.elapsedMillis.g() + (now - last))
+            if (running) viewModel.elapsedMillis.longValue += now - last
             last = now
         }
     }

@@ -71,10 +71,10 @@ class AppScreensTest {
         tapCell(19)
         assertEquals(1, vm.moveHistory.size)
         val pacer = vm.flipPacer
-        assertFalse(pacer.job.isCompleted)
+        assertFalse(pacer.isCompleted)
         compose.mainClock.advanceTimeBy(vm.getFlipAnimation()!!.total + 100L)
         compose.waitForIdle()
-        assertTrue(pacer.job.isCompleted)
+        assertTrue(pacer.isCompleted)
     }
 
     @Test

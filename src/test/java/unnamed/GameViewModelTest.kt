@@ -65,7 +65,7 @@ class GameViewModelTest {
         val vm = newViewModel()
         vm.startNewGame(Difficulty.EASY)
         assertEquals(Screen.GAME, vm.getScreen())
-        assertEquals(1, vm.startColor.g())
+        assertEquals(1, vm.startColor.intValue)
         assertEquals(0, prefs.getInt("last_color", -1))
         assertTrue(vm.isTutorialPending)
         assertFalse(vm.canPlayerMove())
@@ -74,13 +74,13 @@ class GameViewModelTest {
         prefs.edit().putBoolean("tutorial_seen", true).apply()
         vm.tutorialPending.value = false
         vm.startNewGame(Difficulty.EASY)
-        assertEquals(2, vm.startColor.g())
+        assertEquals(2, vm.startColor.intValue)
         assertFalse(vm.isTutorialPending)
         waitUntil { vm.moveHistory.size == 1 }
         assertEquals(Side.COMPUTER, (vm.moveHistory[0] as MoveRecord).side)
         vm.saveSettings(GameSettings(PlayAs.BLACK, 0, true, true, true, true, 350, false, false))
         vm.startNewGame(Difficulty.EASY)
-        assertEquals(1, vm.startColor.g())
+        assertEquals(1, vm.startColor.intValue)
     }
 
     @Test
@@ -99,8 +99,8 @@ class GameViewModelTest {
         assertNotNull(vm.getFlipAnimation())
         // The job after the move resumes as soon as the board completes the pacer.
         pacer.complete()
-        assertEquals(4, vm.playerScore.g())
-        assertEquals(1, vm.opponentScore.g())
+        assertEquals(4, vm.playerScore.intValue)
+        assertEquals(1, vm.opponentScore.intValue)
         assertTrue(vm.getFlipAnimation() == null || vm.moveHistory.size == 2)
         waitUntil { vm.moveHistory.size == 2 }
         assertEquals(Side.COMPUTER, (vm.moveHistory[1] as MoveRecord).side)
@@ -128,14 +128,14 @@ class GameViewModelTest {
         val vm = newViewModel()
         startAs(vm, PlayAs.BLACK)
         idle(2000)
-        assertTrue(vm.elapsedMillis.g() in 1750L..2000L)
+        assertTrue(vm.elapsedMillis.longValue in 1750L..2000L)
         vm.togglePause()
-        val paused = vm.elapsedMillis.g()
+        val paused = vm.elapsedMillis.longValue
         idle(2000)
-        assertEquals(paused, vm.elapsedMillis.g())
+        assertEquals(paused, vm.elapsedMillis.longValue)
         vm.togglePause()
         idle(1000)
-        assertTrue(vm.elapsedMillis.g() > paused)
+        assertTrue(vm.elapsedMillis.longValue > paused)
     }
 
     @Test
@@ -160,7 +160,7 @@ class GameViewModelTest {
     fun gameOverRecordsResultTalliesAndScores() {
         val vm = newViewModel()
         startAs(vm, PlayAs.BLACK)
-        vm.elapsedMillis.h(5000)
+        vm.elapsedMillis.longValue = 5000
         // A perfect win, 63 to 1, enters every table at rank 1.
         setBoard(vm, ReversiBoard(lowBits(64) xor 1L, 1L, 2, 1, 60))
         vm.maybeComputerMove()

@@ -1,4 +1,0 @@
-// Adapter: Compose's State, as returned by TaggedHolder.loadAsync.
-package unnamed
-
-typealias ValueState = androidx.compose.runtime.State<Any?>
