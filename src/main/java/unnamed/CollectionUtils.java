@@ -43,6 +43,6 @@ public final class CollectionUtils {
         if (items.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
-        return items.get(random.f().nextInt(items.size()));
+        return items.get(random.asJavaRandom().nextInt(items.size()));
     }
 }

@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -237,14 +238,13 @@ public final class GameViewModel extends ViewModel {
             ColorTransferFunction.fail();
             return;
         } else {
-            Randomizer random = xo0.d;
-            isPlayerBlack = xo0.d.f().nextBoolean();
+            isPlayerBlack = Randomizer.DEFAULT.asJavaRandom().nextBoolean();
         }
         int human = isPlayerBlack ? 1 : 2;
         // Records this game's colour, 0 for black and 1 for white, for the next alternating
         // choice.
         prefs.putInt("last_color", isPlayerBlack ? 0 : 1);
-        initGame(lvl, human, EmptyItems.INSTANCE, 0L, 0, 0);
+        initGame(lvl, human, Collections.emptyList(), 0L, 0, 0);
         screen.setValue(Screen.GAME);
         // While the tutorial is pending, canPlayerMove and maybeComputerMove both refuse to act.
         if (!((SharedPreferences) prefs.target).getBoolean("tutorial_seen", false)) {
@@ -394,10 +394,10 @@ public final class GameViewModel extends ViewModel {
             // A LinkedHashSet gathers every entry that appears in any level and category ranking,
             // holding entries that rank in several only once.
             AbstractCollection qualifying = new LinkedHashSet();
-            o it = new o(Difficulty.entries, (byte) 0);
+            Iterator it = Difficulty.entries.iterator();
             while (it.hasNext()) {
                 Difficulty lvl = (Difficulty) it.next();
-                o it2 = new o(ScoreCategory.entries, (byte) 0);
+                Iterator it2 = ScoreCategory.entries.iterator();
                 while (it2.hasNext()) {
                     ScoreCategory category = (ScoreCategory) it2.next();
                     qualifying.addAll(Rankings.rankingFor(updated, lvl, category));
@@ -406,7 +406,7 @@ public final class GameViewModel extends ViewModel {
             // Maps each category where the new entry ranks to its 1-based place, so index 0
             // becomes rank 1; categories where it doesn't rank are left out.
             Map m = new HashMap();
-            o it3 = new o(ScoreCategory.entries, (byte) 0);
+            Iterator it3 = ScoreCategory.entries.iterator();
             while (it3.hasNext()) {
                 ScoreCategory category2 = (ScoreCategory) it3.next();
                 int idx = Rankings.rankingFor(updated, entry.level, category2).indexOf(entry);
@@ -431,7 +431,7 @@ public final class GameViewModel extends ViewModel {
             editor.apply();
             newlyRanked = m;
         } else {
-            newlyRanked = nu.d;
+            newlyRanked = Collections.emptyMap();
         }
         int countedScore = winner == Side.PLAYER ? 1 : 0;
         int playerScore = rb.countPieces(human);

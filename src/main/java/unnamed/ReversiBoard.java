@@ -3,12 +3,15 @@
  * with whose turn it is, which side the human plays and a move counter. Player 1 is black and
  * player 2 is white throughout. playMove is the entry point: it checks legality, gets the flip
  * mask from BitboardOps.flips, builds the next position through applyMove, and walks the eight
- * directions itself to list each turned disc in a MoveResult. Legal-move data comes from two z11
- * objects made in the constructor, each wrapping a ReversiBoardLazies bound to this board.
+ * directions itself to list each turned disc in a MoveResult. Legal-move data comes from two lazy
+ * values made in the constructor, each wrapping a ReversiBoardLazies bound to this board.
  */
 package unnamed;
 
 import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ReversiBoard {
    public final long blackBoard;
@@ -16,8 +19,8 @@ public final class ReversiBoard {
    public final int currentPlayer;
    public final int humanPlayer;
    public final int moveNumber;
-   public final z11 legalMovesLazy;
-   public final z11 hasLegalMovesLazy;
+   public final Lazy legalMovesLazy;
+   public final Lazy hasLegalMovesLazy;
 
    public ReversiBoard(long blackBoard, long whiteBoard, int currentPlayer, int humanPlayer, int moveNumber) {
       this.blackBoard = blackBoard;
@@ -28,9 +31,9 @@ public final class ReversiBoard {
       // Selector 0 backs getLegalMoves and selector 1 backs getHasLegalMoves; both receive this,
       // which already has all five state fields set at this point.
       ReversiBoardLazies legalMovesInit = new ReversiBoardLazies(this, (byte) 0);
-      this.legalMovesLazy = new z11(legalMovesInit);
+      this.legalMovesLazy = LazyKt.lazy(legalMovesInit);
       ReversiBoardLazies hasLegalMovesInit = new ReversiBoardLazies(this, (byte) 1);
-      this.hasLegalMovesLazy = new z11(hasLegalMovesInit);
+      this.hasLegalMovesLazy = LazyKt.lazy(hasLegalMovesInit);
    }
 
    /**

@@ -299,7 +299,7 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
                                 }
                                 arrayList
                             }
-                        } else EmptyItems.INSTANCE
+                        } else emptyList()
                         val ts = SavedGame(mode, parseInt, list, (parts[3] as String).toLong(), (parts[4] as String).toInt(), (parts[5] as String).toInt())
                         val list2 = GameReplay.positions(parseInt, list)
                         if (list2 == null || (ListUtils.lastItem(list2) as ReversiBoard).isGameOver()) {

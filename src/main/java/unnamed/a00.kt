@@ -14,7 +14,7 @@ class a00(private val viewModel: GameViewModel, private val board: ReversiBoard,
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val move = withContext(Dispatchers.Default) {
-            ReversiAi(xo0.d).findBestMove(board, level.depth, level.exactEmpties, level.nodeBudget, level.epsilon, StopSignal { !scope.isActive })
+            ReversiAi(Randomizer.DEFAULT).findBestMove(board, level.depth, level.exactEmpties, level.nodeBudget, level.epsilon, StopSignal { !scope.isActive })
         }
         viewModel.computerThinking.value = false
         if (move != null) viewModel.playMove(move)

@@ -303,7 +303,7 @@ class GameViewModelTest {
 
     @Test
     fun aWholeGameWithAPauseSaveAndResumeEndsWithItsResultAndScore() {
-        xo0.d.f().setSeed(11)
+        Randomizer.DEFAULT.asJavaRandom().setSeed(11)
         var vm = newViewModel()
         startAs(vm, PlayAs.BLACK, Difficulty.EASY)
         val player = ReversiAi(Randomizer(Random(2)))

@@ -1,9 +1,0 @@
-// Adapter: Kotlin's empty list object.
-package unnamed;
-
-import java.util.Collections;
-import java.util.List;
-
-public final class EmptyItems {
-    public static final List INSTANCE = Collections.emptyList();
-}
