@@ -107,7 +107,7 @@ public final class GameViewModel extends ViewModel {
     public final MutableState<Object> statusMessage;
     public final MutableIntState messageVersion;
     /**
-     * Created fresh for every playMove and handed to that move's b00 job; resetSelection clears
+     * Created fresh for every playMove and handed to that move's FlipWaitJob; resetSelection clears
      * it.
      */
     public CompletableJob flipPacer;
@@ -122,7 +122,7 @@ public final class GameViewModel extends ViewModel {
     public Job computerJob;
     public Job secondaryJob;
     /**
-     * Started by ensureLoop with c00 and cleared only in setActive(false).
+     * Started by ensureLoop with TimerJob and cleared only in setActive(false).
      */
     public Job loopJob;
     /**
@@ -210,7 +210,7 @@ public final class GameViewModel extends ViewModel {
         if (alive) {
             return;
         }
-        this.loopJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c00(this, null, (byte) 1));
+        this.loopJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerJob(this, (byte) 1));
     }
 
     public final void startNewGame(Difficulty lvl) {
@@ -357,7 +357,7 @@ public final class GameViewModel extends ViewModel {
         }
         // The switch map turns the winner into outcome 1 or -1 and a null winner into 0; the sign
         // of outcome picks the won_, lost_ or drawn_ key.
-        int branch = winner == null ? -1 : xz.$SwitchMap$unnamed$vm0[winner.ordinal()];
+        int branch = winner == null ? -1 : SideSwitchMap.BRANCHES[winner.ordinal()];
         int outcome;
         if (branch == -1) {
             outcome = 0;
@@ -425,7 +425,7 @@ public final class GameViewModel extends ViewModel {
             }
             // The trimmed list is both published and written under scores with apply.
             this.scoreHistory.setValue(filtered);
-            String scores = ListUtils.join(filtered, "\n", null, null, new da((byte) 5), 30);
+            String scores = ListUtils.join(filtered, "\n", null, null, new ScoreLineFormatter(), 30);
             SharedPreferences.Editor editor = ((SharedPreferences) prefs.target).edit();
             editor.putString("scores", scores);
             editor.apply();
@@ -667,15 +667,15 @@ public final class GameViewModel extends ViewModel {
             total = Math.max(minimum, (waveDelay * (last - 1)) + ((int) (timing.duration() * 0.7f)) + timing.flipMs);
         }
         FlipAnimation anim = new FlipAnimation(serial, cells, mr, duration, flipMs, waveDelay, total);
-        // A new pacer per move replaces flipPacer, and the animation is published before the b00
+        // A new pacer per move replaces flipPacer, and the animation is published before the FlipWaitJob
         // job starts.
         CompletableJob pacer = JobKt.Job(null);
         this.flipPacer = pacer;
         this.flipAnimation.setValue(anim);
         eventChannel.trySend(MoveEvent.INSTANCE);
-        // b00 receives total * 4 + 4000, for example 8056 for a total of 1014, along with the move
+        // FlipWaitJob receives total * 4 + 4000, for example 8056 for a total of 1014, along with the move
         // result, the new board and the pacer.
-        this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b00(total * 4L + 4000L, this, mr, next, pacer, null));
+        this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlipWaitJob(total * 4L + 4000L, this, mr, next, pacer));
     }
 
     public final void maybeComputerMove() {
@@ -715,19 +715,19 @@ public final class GameViewModel extends ViewModel {
             this.positionHistory.add(next);
             this.currentPosition.setValue(next);
             refreshCounts();
-            // A c00 job continues after the pass in place of a computer move job.
-            this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c00(this, null, (byte) 0));
+            // A TimerJob continues after the pass in place of a computer move job.
+            this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerJob(this, (byte) 0));
             return;
         }
         Side side2 = h.currentSideAlternating();
         // Only the computer's turn starts a job; on the player's turn the method returns and waits
         // for playMove.
         if (side2 == Side.COMPUTER) {
-            // The flag makes canPlayerMove return false; a00 receives the board and level as they
+            // The flag makes canPlayerMove return false; ComputerMoveJob receives the board and level as they
             // are at this call.
             this.computerThinking.setValue(Boolean.TRUE);
             Difficulty lvl = getLevel();
-            this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a00(this, h, lvl, null));
+            this.computerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComputerMoveJob(this, h, lvl));
         }
     }
 

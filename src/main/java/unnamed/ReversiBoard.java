@@ -166,8 +166,8 @@ public final class ReversiBoard {
          if (flips != 0L) {
             ReversiBoard next = this.applyMove(flips, index);
             Side side = this.currentSideAlternating();
-            int[] columnSteps = p40.B;
-            int[] rowSteps = p40.C;
+            int[] columnSteps = Directions.COLUMN_STEPS;
+            int[] rowSteps = Directions.ROW_STEPS;
             ArrayList flipped = new ArrayList<>();
             int row = index / 8;
             int column = index % 8;

@@ -270,7 +270,7 @@ class GameViewModelTest {
         assertNull(storage.loadGame())
         storage.saveGame(SavedGame(Difficulty.EASY, 1, moves.subList(0, 10), 10, 0, 0))
         assertEquals(10, storage.loadGame()!!.moves.size)
-        val line = da(5.toByte()).invoke(ScoreEntry(Difficulty.HARD, 40, 24, 90_000, 30, 1234, 2))
+        val line = ScoreLineFormatter().invoke(ScoreEntry(Difficulty.HARD, 40, 24, 90_000, 30, 1234, 2))
         prefs.edit().putString("scores", "garbage\n$line\nHARD,1,2\nNOPE,1,2,3,4,5,6").apply()
         assertEquals(listOf(ScoreEntry(Difficulty.HARD, 40, 24, 90_000, 30, 1234, 2)), storage.loadScores())
     }

@@ -6,11 +6,10 @@
 package unnamed
 
 import android.os.SystemClock
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class c00(private val viewModel: GameViewModel, continuation: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
+class TimerJob(private val viewModel: GameViewModel, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind.toInt() == 0) {
             delay(PASS_PAUSE_MS)

@@ -4,13 +4,12 @@
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-class a00(private val viewModel: GameViewModel, private val board: ReversiBoard, private val level: Difficulty, continuation: Continuation<*>?) :
+class ComputerMoveJob(private val viewModel: GameViewModel, private val board: ReversiBoard, private val level: Difficulty) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val move = withContext(Dispatchers.Default) {

@@ -1,17 +1,11 @@
 /*
- * Storage formatter: kind 5 writes a ScoreEntry as one line of its seven fields joined by ','.
+ * Storage formatter: writes a ScoreEntry as one line of its seven fields joined by ','.
  */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class da implements Function1<Object, CharSequence> {
-    private final byte kind;
-
-    public da(byte kind) {
-        this.kind = kind;
-    }
-
+public final class ScoreLineFormatter implements Function1<Object, CharSequence> {
     @Override
     public CharSequence invoke(Object item) {
         ScoreEntry e = (ScoreEntry) item;

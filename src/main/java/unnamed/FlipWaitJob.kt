@@ -4,12 +4,11 @@
  */
 package unnamed
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
-class b00(private val timeoutMs: Long, private val viewModel: GameViewModel, private val move: MoveResult, private val board: ReversiBoard, private val pacer: CompletableJob, continuation: Continuation<*>?) :
+class FlipWaitJob(private val timeoutMs: Long, private val viewModel: GameViewModel, private val move: MoveResult, private val board: ReversiBoard, private val pacer: CompletableJob) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withTimeoutOrNull(timeoutMs) { pacer.join() }
