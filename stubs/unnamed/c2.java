@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class c2 {
-    public static vb p;
+    public static HorizontalBiasAlignment p;
     public static Object e;
     public static Object D;
 }

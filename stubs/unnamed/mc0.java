@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class mc0 {
-    public static jd0 K(kk composer, jd0 modifier) {
+    public static ComposeModifier K(ComposerImpl composer, ComposeModifier modifier) {
         throw new UnsupportedOperationException("stand-in: mc0.K");
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 import android.content.Context;
 
 public final class o40 {
-    public static void q(e00 state, StopSignal stop, kk composer, int changed) {
+    public static void q(e00 state, StopSignal stop, ComposerImpl composer, int changed) {
         throw new UnsupportedOperationException("stand-in: o40.q");
     }
 
-    public static void A(e00 state, StopSignal stop, kk composer, int changed) {
+    public static void A(e00 state, StopSignal stop, ComposerImpl composer, int changed) {
         throw new UnsupportedOperationException("stand-in: o40.A");
     }
 

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface oy {
-    Object a(long x, long y, km completion);
+    Object a(long x, long y, ContinuationImpl completion);
 }

@@ -13,11 +13,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ContentSaverLambda extends h60 implements xy {
+public final class ContentSaverLambda extends h60 implements BinaryFunction {
     public final byte kind;
-    public final xy content;
+    public final BinaryFunction content;
 
-    public ContentSaverLambda(xy content, byte kind) {
+    public ContentSaverLambda(BinaryFunction content, byte kind) {
         super(2);
         this.kind = kind;
         this.content = content;
@@ -27,23 +27,23 @@ public final class ContentSaverLambda extends h60 implements xy {
     public final Object g(Object scope, Object input) {
         byte kind = this.kind;
         k81 unit = k81.a;
-        xy delegate = this.content;
+        BinaryFunction delegate = this.content;
         switch (kind) {
             case 0: {
-                kk composer = (kk) scope;
+                ComposerImpl composer = (ComposerImpl) scope;
                 // Only the low two bits are tested, so any other pattern, such as 0 or 3, always
                 // runs the body.
                 if ((((Number) input).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    jd0 modifier = androidx.compose.foundation.layout.c.c(gd0.a, b2.b);
-                    vb alignment = c2.p;
-                    jd0 aligned = modifier.h(new HorizontalAlignElement(alignment));
-                    rc0 innerBox = ad.d(c2.e, false);
+                    ComposeModifier modifier = androidx.compose.foundation.layout.c.c(ModifierCompanion.a, b2.b);
+                    HorizontalBiasAlignment alignment = c2.p;
+                    ComposeModifier aligned = modifier.h(new HorizontalAlignElement(alignment));
+                    MeasurePolicy innerBox = BoxKt.d(c2.e, false);
                     int hash = composer.P;
-                    gl0 locals = composer.m();
-                    jd0 composerModifier = mc0.K(composer, aligned);
-                    tk factory = bk.b;
+                    CompositionLocalMap locals = composer.m();
+                    ComposeModifier composerModifier = mc0.K(composer, aligned);
+                    UiNodeConstructor factory = ComposeUiNodeCompanion.b;
                     composer.T();
                     // composer.O chooses between creating a new node through factory and reusing
                     // the existing one with c0; the property writes below run in both cases.
@@ -52,15 +52,15 @@ public final class ContentSaverLambda extends h60 implements xy {
                     } else {
                         composer.c0();
                     }
-                    tg0.u(composer, bk.e, innerBox);
-                    tg0.u(composer, bk.d, locals);
-                    i8 updater = bk.f;
+                    Updater.u(composer, ComposeUiNodeCompanion.e, innerBox);
+                    Updater.u(composer, ComposeUiNodeCompanion.d, locals);
+                    i8 updater = ComposeUiNodeCompanion.f;
                     // The hash is written only when inserting or when the stored value differs
                     // from P, which avoids a write on every pass.
                     if (composer.O || !p40.i(composer.G(), hash)) {
                         y8.l(hash, composer, hash, updater);
                     }
-                    tg0.u(composer, bk.c, composerModifier);
+                    Updater.u(composer, ComposeUiNodeCompanion.c, composerModifier);
                     // The content runs after the node's properties are written and before p(true)
                     // closes the node, so it is placed inside this box.
                     delegate.g(composer, 0);
@@ -69,40 +69,40 @@ public final class ContentSaverLambda extends h60 implements xy {
                 return unit;
             }
             case 1: {
-                kk composer2 = (kk) scope;
+                ComposerImpl composer2 = (ComposerImpl) scope;
                 if ((((Number) input).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
-                    // Kind 1 differs from kind 0 only here: a weight-1.0 element replaces gd0.a,
+                    // Kind 1 differs from kind 0 only here: a weight-1.0 element replaces ModifierCompanion.a,
                     // and b2.c_2 replaces b2.b.
-                    jd0 modifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, false), b2.c_2);
-                    vb alignment = c2.p;
-                    jd0 aligned = modifier.h(new HorizontalAlignElement(alignment));
-                    rc0 innerBox = ad.d(c2.e, false);
+                    ComposeModifier modifier = androidx.compose.foundation.layout.c.c(new LayoutWeightElement(1.0F, false), b2.c_2);
+                    HorizontalBiasAlignment alignment = c2.p;
+                    ComposeModifier aligned = modifier.h(new HorizontalAlignElement(alignment));
+                    MeasurePolicy innerBox = BoxKt.d(c2.e, false);
                     int hash = composer2.P;
-                    gl0 locals = composer2.m();
-                    jd0 composerModifier = mc0.K(composer2, aligned);
-                    tk factory = bk.b;
+                    CompositionLocalMap locals = composer2.m();
+                    ComposeModifier composerModifier = mc0.K(composer2, aligned);
+                    UiNodeConstructor factory = ComposeUiNodeCompanion.b;
                     composer2.T();
                     if (composer2.O) {
                         composer2.l(factory);
                     } else {
                         composer2.c0();
                     }
-                    tg0.u(composer2, bk.e, innerBox);
-                    tg0.u(composer2, bk.d, locals);
-                    i8 updater = bk.f;
+                    Updater.u(composer2, ComposeUiNodeCompanion.e, innerBox);
+                    Updater.u(composer2, ComposeUiNodeCompanion.d, locals);
+                    i8 updater = ComposeUiNodeCompanion.f;
                     if (composer2.O || !p40.i(composer2.G(), hash)) {
                         y8.l(hash, composer2, hash, updater);
                     }
-                    tg0.u(composer2, bk.c, composerModifier);
+                    Updater.u(composer2, ComposeUiNodeCompanion.c, composerModifier);
                     delegate.g(composer2, 0);
                     composer2.p(true);
                 }
                 return unit;
             }
             default: {
-                ms0 saverScope = (ms0) scope;
+                SaveableHolder saverScope = (SaveableHolder) scope;
                 // Saver path: the wrapped function produces the list, and each non-null item is
                 // checked against the scope's validator e. A rejection is reported through ColorTransferFunction.throwIllegalArgument
                 // and yields null.
@@ -111,7 +111,7 @@ public final class ContentSaverLambda extends h60 implements xy {
                 for (int index = 0; index < size; index++) {
                     Object item = list.get(index);
                     if (item != null) {
-                        qs0 validator = saverScope.e;
+                        SaveableStateRegistry validator = saverScope.e;
                         if (validator != null && !validator.a(item)) {
                             ColorTransferFunction.throwIllegalArgument("item can't be saved");
                             return null;

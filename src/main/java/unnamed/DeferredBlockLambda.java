@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DeferredBlockLambda implements xy {
+public final class DeferredBlockLambda implements BinaryFunction {
     public final byte kind;
     public final e00 state;
     public final StopSignal stopSignal;
@@ -22,7 +22,7 @@ public final class DeferredBlockLambda implements xy {
         k81 unit = k81.a;
         StopSignal stopSignal = this.stopSignal;
         e00 state = this.state;
-        kk composer = (kk) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         switch (kind) {
             case 0:
                 o40.q(state, stopSignal, composer, ld0.s(49));

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class ForwardingNode extends id0 implements vs {
-   public vy delegate;
+public final class ForwardingNode extends ModifierNode implements DrawModifierNode {
+   public UnaryFunction delegate;
 
    @Override
-   public final void f(f70 target) {
+   public final void f(ContentDrawScope target) {
       this.delegate.i(target);
       target.a();
    }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class IntMinFunction extends dz implements xy {
+public final class IntMinFunction extends FunctionReferenceImpl implements BinaryFunction {
 
     public static final IntMinFunction MIN = new IntMinFunction(2, mc0.class, "min", "min(II)I", 1);
 

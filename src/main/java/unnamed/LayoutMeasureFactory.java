@@ -1,8 +1,8 @@
 /*
- * Single-method contract that builds a ui0 from a packed size, a q60 and a zp.
+ * Single-method contract that builds a Outline from a packed size, a q60 and a Density.
  */
 package unnamed;
 
 public interface LayoutMeasureFactory {
-   ui0 createAnimation(long size, q60 layout, zp context);
+   Outline createAnimation(long size, q60 layout, Density context);
 }

@@ -1,17 +1,17 @@
 /*
- * ls0 with a side HashMap: a reads is0 values from valueMap, and b removes the key both through
+ * SafeIterableMap with a side HashMap: a reads SafeIterableMapEntry values from valueMap, and b removes the key both through
  * the superclass and from valueMap, returning the superclass's result.
  */
 package unnamed;
 
 import java.util.HashMap;
 
-public final class MutableTrackingMap extends ls0 {
+public final class MutableTrackingMap extends SafeIterableMap {
    public final HashMap valueMap = new HashMap<>();
 
    @Override
-   public final is0 a(Object key) {
-      return (is0) this.valueMap.get(key);
+   public final SafeIterableMapEntry a(Object key) {
+      return (SafeIterableMapEntry) this.valueMap.get(key);
    }
 
    @Override

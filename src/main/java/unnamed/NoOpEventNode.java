@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NoOpEventNode extends id0 implements aw0 {
+public final class NoOpEventNode extends ModifierNode implements SemanticsModifierNode {
    @Override
    public final void N(yv0 event) {
    }

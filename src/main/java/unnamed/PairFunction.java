@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class PairFunction extends dz implements xy {
+public final class PairFunction extends FunctionReferenceImpl implements BinaryFunction {
 
     public PairFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);

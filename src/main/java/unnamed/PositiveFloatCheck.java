@@ -5,15 +5,15 @@
  */
 package unnamed;
 
-public final class PositiveFloatCheck extends q11 implements xy {
+public final class PositiveFloatCheck extends SuspendLambda implements BinaryFunction {
     public float value;
 
-    public PositiveFloatCheck(int arity, jm completion) {
+    public PositiveFloatCheck(int arity, CoroutineContinuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final jm k(jm completion, Object argument) {
+    public final CoroutineContinuation k(CoroutineContinuation completion, Object argument) {
         PositiveFloatCheck result = new PositiveFloatCheck(2, completion);
         result.value = ((Number) argument).floatValue();
         return result;
@@ -22,7 +22,7 @@ public final class PositiveFloatCheck extends q11 implements xy {
     @Override
     public final Object g(Object a, Object b) {
         float v = ((Number) a).floatValue();
-        Object result = ((PositiveFloatCheck) k((jm) b, v)).n(k81.a);
+        Object result = ((PositiveFloatCheck) k((CoroutineContinuation) b, v)).n(k81.a);
         return result;
     }
 

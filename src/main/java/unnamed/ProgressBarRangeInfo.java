@@ -1,15 +1,15 @@
 /*
  * Value holder for a progress range whose current value is fixed at 0.0 and whose step count is
- * fixed at 0, so only the ah range varies; DEFAULT wraps a fresh ah.
+ * fixed at 0, so only the ClosedFloatRange range varies; DEFAULT wraps a fresh ClosedFloatRange.
  */
 package unnamed;
 
 public final class ProgressBarRangeInfo {
-   public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(new ah());
+   public static final ProgressBarRangeInfo DEFAULT = new ProgressBarRangeInfo(new ClosedFloatRange());
 
-   public final ah range;
+   public final ClosedFloatRange range;
 
-   public ProgressBarRangeInfo(ah range) {
+   public ProgressBarRangeInfo(ClosedFloatRange range) {
       this.range = range;
       if (Float.isNaN(0.0F)) {
          ColorTransferFunction.throwIllegalArgument("current must not be NaN");

@@ -1,7 +1,7 @@
 /*
  * Wraps a LinkedHashSet as a Collection, so elements keep insertion order and duplicates are
  * dropped. add, remove, clear, retainAll and removeAll change the set directly, while addAll and
- * removeIf always throw UnsupportedOperationException. toArray is handed to lo.M and lo.N with
+ * removeIf always throw UnsupportedOperationException. toArray is handed to CollectionToArrayAdapter.M and CollectionToArrayAdapter.N with
  * this collection.
  */
 package unnamed;
@@ -83,11 +83,11 @@ public final class ReadOnlyCollection implements Collection, n50 {
 
     @Override
     public final Object[] toArray() {
-        return lo.M(this);
+        return CollectionToArrayAdapter.M(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return lo.N(this, array);
+        return CollectionToArrayAdapter.N(this, array);
     }
 }

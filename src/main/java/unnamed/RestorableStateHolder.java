@@ -1,7 +1,7 @@
 /*
- * Keeps one os0 entry per key for the content it wraps. c remembers the entry in the composer's
- * slots, runs content through BitboardOps.provide with that entry, and passes a w7 built from this holder, the
- * key and the entry to f4.d. d later either clears an active entry's flag or drops the key's
+ * Keeps one RegistryHolder entry per key for the content it wraps. c remembers the entry in the composer's
+ * slots, runs content through BitboardOps.provide with that entry, and passes a SaveableStateProviderEffect built from this holder, the
+ * key and the entry to EffectsKt.d. d later either clears an active entry's flag or drops the key's
  * stored value from registeredValues.
  */
 package unnamed;
@@ -9,17 +9,17 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RestorableStateHolder implements ns0 {
-   public static final k30 DEFAULT_CONFIG;
-   public qs0 typeValidator;
+public final class RestorableStateHolder implements SaveableStateHolder {
+   public static final Saver DEFAULT_CONFIG;
+   public SaveableStateRegistry typeValidator;
    public final Map registeredValues;
    public final LinkedHashMap activeEntries;
 
    static {
       i8 save = i8.D;
-      vu restore = vu.I;
-      k30 saver = ht0.a;
-      DEFAULT_CONFIG = new k30(save, restore, (byte) 19, false);
+      StateHolderRestoreLambda restore = StateHolderRestoreLambda.I;
+      Saver saver = SaverKt.a;
+      DEFAULT_CONFIG = new Saver(save, restore, (byte) 19, false);
    }
 
    public RestorableStateHolder(Map registeredValues) {
@@ -28,7 +28,7 @@ public final class RestorableStateHolder implements ns0 {
    }
 
    @Override
-   public final void c(Object key, oj content, kk composer, int changed) {
+   public final void c(Object key, oj content, ComposerImpl composer, int changed) {
       composer.R(-1198538093);
       int dirty;
       // Each parameter gets two bits, 4 when the composer reports a change and 2 when not, shifted
@@ -56,9 +56,9 @@ public final class RestorableStateHolder implements ns0 {
       } else {
          composer.S(key);
          Object holder = composer.G();
-         x71 empty = fk.a;
+         EmptySlotMarker empty = ComposerCompanion.a;
          if (holder == empty) {
-            qs0 validator = this.typeValidator;
+            SaveableStateRegistry validator = this.typeValidator;
             // A key the validator rejects is reported through ColorTransferFunction.throwIllegalArgumentPair, and no entry is created for
             // it.
             if (validator != null && !validator.a(key)) {
@@ -67,23 +67,23 @@ public final class RestorableStateHolder implements ns0 {
                return;
             }
 
-            holder = new os0(this, key);
+            holder = new RegistryHolder(this, key);
             composer.Z(holder);
          }
 
-         os0 entry = (os0) holder;
-         BitboardOps.provide(ss0.a.a(entry.c), content, composer, dirty & 112 | 8);
+         RegistryHolder entry = (RegistryHolder) holder;
+         BitboardOps.provide(ProvidableCompositionLocal.a.a(entry.c), content, composer, dirty & 112 | 8);
          boolean invalid = composer.h(this) | composer.h(key) | composer.h(entry);
          Object effect = composer.G();
-         // The w7 is rebuilt whenever this, the key or the entry changed, so it follows the
+         // The SaveableStateProviderEffect is rebuilt whenever this, the key or the entry changed, so it follows the
          // current entry.
          if (invalid || effect == empty) {
-            effect = new w7(this, key, entry, (byte) 12);
+            effect = new SaveableStateProviderEffect(this, key, entry, (byte) 12);
             composer.Z(effect);
          }
 
-         vy disposeEffect = (vy) effect;
-         f4.d(k81.a, disposeEffect, composer);
+         UnaryFunction disposeEffect = (UnaryFunction) effect;
+         EffectsKt.d(k81.a, disposeEffect, composer);
          if (composer.x && composer.F.i == composer.y) {
             composer.y = -1;
             composer.x = false;
@@ -92,7 +92,7 @@ public final class RestorableStateHolder implements ns0 {
          composer.p(false);
       }
 
-      bp0 scope = composer.r();
+      RecomposeScopeImpl scope = composer.r();
       if (scope != null) {
          // Stores a c5 built from the original arguments in the scope's d field, for a later
          // re-invocation of this call.
@@ -104,7 +104,7 @@ public final class RestorableStateHolder implements ns0 {
    public final void d(Object key) {
       // A key with an active entry only has that entry's b cleared; any other key has its saved
       // value removed outright.
-      os0 entry = (os0) this.activeEntries.get(key);
+      RegistryHolder entry = (RegistryHolder) this.activeEntries.get(key);
       if (entry != null) {
          entry.b = false;
          return;

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ScrollStateListener implements gz0 {
-   public final m41 owner;
+public final class ScrollStateListener implements SoftwareKeyboardController {
+   public final TextInputService owner;
 
-   public ScrollStateListener(m41 owner) {
+   public ScrollStateListener(TextInputService owner) {
       this.owner = owner;
    }
 
@@ -16,8 +16,8 @@ public final class ScrollStateListener implements gz0 {
    }
 
    public final void b() {
-      m41 owner = this.owner;
-      if ((q41) owner.b.get() != null) {
+      TextInputService owner = this.owner;
+      if ((TextInputSession) owner.b.get() != null) {
          owner.a.d();
       }
    }

@@ -1,14 +1,14 @@
 /*
- * Fixed-size segment of ow0.f atomic cells, linked to a previous segment; f reports that same
- * capacity, so callers and the array agree on it. g marks one cell with the ow0.e value and then
+ * Fixed-size segment of SemaphoreConstants.f atomic cells, linked to a previous segment; f reports that same
+ * capacity, so callers and the array agree on it. g marks one cell with the SemaphoreConstants.e value and then
  * calls h(). toString shows the segment id g.
  */
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class SemaphoreSegment extends ev0 {
-   public final AtomicReferenceArray cells = new AtomicReferenceArray<>(ow0.f);
+public final class SemaphoreSegment extends Segment {
+   public final AtomicReferenceArray cells = new AtomicReferenceArray<>(SemaphoreConstants.f);
 
    public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
       super(id, previous, pointers);
@@ -16,12 +16,12 @@ public final class SemaphoreSegment extends ev0 {
 
    @Override
    public final int f() {
-      return ow0.f;
+      return SemaphoreConstants.f;
    }
 
    @Override
-   public final void g(int index, jn context) {
-      fu cancelled = ow0.e;
+   public final void g(int index, CoroutineContextLookup context) {
+      Symbol cancelled = SemaphoreConstants.e;
       this.cells.set(index, cancelled);
       this.h();
    }

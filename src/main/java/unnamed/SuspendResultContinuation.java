@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class SuspendResultContinuation extends km {
+public final class SuspendResultContinuation extends ContinuationImpl {
    public long savedLong;
    public Object result;
    public int label;
    public final oy suspendFunction;
 
-   public SuspendResultContinuation(oy suspendFunction, km completion) {
+   public SuspendResultContinuation(oy suspendFunction, ContinuationImpl completion) {
       super(completion);
       this.suspendFunction = suspendFunction;
    }

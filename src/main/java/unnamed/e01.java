@@ -1,14 +1,14 @@
 /*
- * Pairs getter a and setter c for g01; default b returns null.
+ * Pairs getter a and setter c for StateRecord; default b returns null.
  */
 package unnamed;
 
 public interface e01 {
-    g01 a();
+    StateRecord a();
 
-    void c(g01 value);
+    void c(StateRecord value);
 
-    default g01 b(g01 yourState, g01 localState, g01 jobState) {
+    default StateRecord b(StateRecord yourState, StateRecord localState, StateRecord jobState) {
         return null;
     }
 }

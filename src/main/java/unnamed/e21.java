@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class e21 extends id0 {
+public final class e21 extends ModifierNode {
     public boolean q;
 
     @Override

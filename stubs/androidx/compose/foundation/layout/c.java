@@ -1,10 +1,10 @@
 // Stand-in for an obfuscated Compose foundation layout helper (unreached fragments); called members only.
 package androidx.compose.foundation.layout;
 
-import unnamed.jd0;
+import unnamed.ComposeModifier;
 
 public final class c {
-    public static jd0 c(Object modifier, Object arrangement) {
+    public static ComposeModifier c(Object modifier, Object arrangement) {
         throw new UnsupportedOperationException("stand-in: c.c");
     }
 }

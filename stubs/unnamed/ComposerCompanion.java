@@ -1,0 +1,6 @@
+// Stand-in for a Compose runtime internal (unreached fragments); called members only.
+package unnamed;
+
+public final class ComposerCompanion {
+    public static EmptySlotMarker a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public final class ModifierCompanion {
+    public static ComposeModifier a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose foundation internal (unreached fragments); called members only.
+package unnamed;
+
+public interface MutableInteractionSource {
+    void b(UserInteraction interaction);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose UI internal (unreached fragments); called members only.
+package unnamed;
+
+public interface SemanticsModifierNode {
+    void N(yv0 event);
+}

@@ -1,6 +1,0 @@
-// Stand-in for a Compose UI internal (unreached fragments); called members only.
-package unnamed;
-
-public final class gd0 {
-    public static jd0 a;
-}

@@ -1,6 +1,0 @@
-// Stand-in for a kotlinx-coroutines internal (unreached fragments); called members only.
-package unnamed;
-
-public abstract class im {
-    public jn d;
-}

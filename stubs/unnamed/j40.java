@@ -1,5 +1,0 @@
-// Stand-in for a Compose foundation internal (unreached fragments); called members only.
-package unnamed;
-
-public interface j40 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for a Kotlin runtime internal (unreached fragments); called members only.
-package unnamed;
-
-public interface jm {
-    jn f();
-}

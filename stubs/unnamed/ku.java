@@ -1,6 +1,0 @@
-// Stand-in for a Kotlin runtime internal (unreached fragments); called members only.
-package unnamed;
-
-public final class ku {
-    public static jn d;
-}

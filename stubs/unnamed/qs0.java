@@ -1,6 +1,0 @@
-// Stand-in for a Compose runtime internal (unreached fragments); called members only.
-package unnamed;
-
-public interface qs0 {
-    boolean a(Object value);
-}

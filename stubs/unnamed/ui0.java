@@ -1,5 +1,0 @@
-// Stand-in for a Compose UI internal (unreached fragments); called members only.
-package unnamed;
-
-public interface ui0 {
-}

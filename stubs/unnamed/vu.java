@@ -1,6 +1,0 @@
-// Stand-in for a Compose runtime internal (unreached fragments); called members only.
-package unnamed;
-
-public final class vu {
-    public static vu I;
-}
