@@ -1,5 +1,5 @@
 /*
- * Holds four color values, each computed once by mc0.f from a fixed literal in the static
+ * Holds four color values, each computed once by ColorParser.parseColor from a fixed literal in the static
  * initializer, plus a NONE constant of 0; the class has no instance members.
  */
 package unnamed;

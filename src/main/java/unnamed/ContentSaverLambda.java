@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ContentSaverLambda extends h60 implements BinaryFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ContentSaverLambda extends Lambda implements BinaryFunction {
     public final byte kind;
     public final BinaryFunction content;
 
@@ -26,7 +29,7 @@ public final class ContentSaverLambda extends h60 implements BinaryFunction {
     @Override
     public final Object g(Object scope, Object input) {
         byte kind = this.kind;
-        k81 unit = k81.a;
+        Unit unit = Unit.INSTANCE;
         BinaryFunction delegate = this.content;
         switch (kind) {
             case 0: {

@@ -1,9 +1,11 @@
 /*
  * Two-argument callback that treats its first argument as a composer. It forwards its captured
  * state and stopSignal to o40.q when kind is 0, or to o40.A for any other kind, and always returns
- * k81.a.
+ * Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class DeferredBlockLambda implements BinaryFunction {
     public final byte kind;
@@ -19,7 +21,7 @@ public final class DeferredBlockLambda implements BinaryFunction {
     @Override
     public final Object g(Object scope, Object changed) {
         byte kind = this.kind;
-        k81 unit = k81.a;
+        Unit unit = Unit.INSTANCE;
         StopSignal stopSignal = this.stopSignal;
         e00 state = this.state;
         ComposerImpl composer = (ComposerImpl) scope;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PositiveFloatCheck extends SuspendLambda implements BinaryFunction {
     public float value;
 
@@ -22,7 +24,7 @@ public final class PositiveFloatCheck extends SuspendLambda implements BinaryFun
     @Override
     public final Object g(Object a, Object b) {
         float v = ((Number) a).floatValue();
-        Object result = ((PositiveFloatCheck) k((CoroutineContinuation) b, v)).n(k81.a);
+        Object result = ((PositiveFloatCheck) k((CoroutineContinuation) b, v)).n(Unit.INSTANCE);
         return result;
     }
 

@@ -11,7 +11,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.function.Predicate;
 
-public final class ReadOnlyCollection implements Collection, n50 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class ReadOnlyCollection implements Collection, KMappedMarker {
     public final LinkedHashSet set;
 
     public ReadOnlyCollection() {

@@ -9,6 +9,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class RestorableStateHolder implements SaveableStateHolder {
    public static final Saver DEFAULT_CONFIG;
    public SaveableStateRegistry typeValidator;
@@ -83,7 +85,7 @@ public final class RestorableStateHolder implements SaveableStateHolder {
          }
 
          UnaryFunction disposeEffect = (UnaryFunction) effect;
-         EffectsKt.d(k81.a, disposeEffect, composer);
+         EffectsKt.d(Unit.INSTANCE, disposeEffect, composer);
          if (composer.x && composer.F.i == composer.y) {
             composer.y = -1;
             composer.x = false;

@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class e20 {
+public final class FourColors {
     public final long a;
     public final long b;
     public final long c;
     public final long d;
 
-    public e20(long a, long b, long c, long d) {
+    public FourColors(long a, long b, long c, long d) {
         this.a = a;
         this.b = b;
         this.c = c;
@@ -20,9 +20,9 @@ public final class e20 {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (obj == null || !(obj instanceof e20)) return false;
+        if (obj == null || !(obj instanceof FourColors)) return false;
 
-        e20 other = (e20) obj;
+        FourColors other = (FourColors) obj;
         int h = kh.h;
         return y51.b(this.a, other.a)
                 && y51.b(this.b, other.b)

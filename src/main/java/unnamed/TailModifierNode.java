@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class e21 extends ModifierNode {
+public final class TailModifierNode extends ModifierNode {
     public boolean q;
 
     @Override

@@ -1,5 +1,0 @@
-// Stand-in for a Kotlin runtime internal (unreached fragments); called members only.
-package unnamed;
-
-public interface n50 {
-}
