@@ -6,5 +6,5 @@ public final class ComposeUiNodeCompanion {
     public static Object c;
     public static Object d;
     public static Object e;
-    public static i8 f;
+    public static TwoArgumentLambda f;
 }

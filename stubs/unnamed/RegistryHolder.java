@@ -5,6 +5,6 @@ public final class RegistryHolder {
     public Object c;
     public boolean b;
 
-    public RegistryHolder(RestorableStateHolder holder, Object key) {
+    public RegistryHolder(SaveableStateHolderImpl holder, Object key) {
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class SaveableStateProviderEffect {
-    public SaveableStateProviderEffect(RestorableStateHolder holder, Object key, RegistryHolder entry, byte kind) {
+    public SaveableStateProviderEffect(SaveableStateHolderImpl holder, Object key, RegistryHolder entry, byte kind) {
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class Saver {
-    public Saver(i8 save, StateHolderRestoreLambda restore, byte kind, boolean flag) {
+    public Saver(TwoArgumentLambda save, StateHolderRestoreLambda restore, byte kind, boolean flag) {
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SemanticsModifierNode {
-    void N(yv0 event);
+    void N(SemanticsPropertyReceiver event);
 }

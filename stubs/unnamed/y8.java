@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class y8 {
-    public static void l(int hash, ComposerImpl composer, int key, i8 setter) {
+    public static void l(int hash, ComposerImpl composer, int key, TwoArgumentLambda setter) {
         throw new UnsupportedOperationException("stand-in: y8.l");
     }
 

@@ -57,7 +57,7 @@ public final class ContentSaverLambda extends Lambda implements BinaryFunction {
                     }
                     Updater.u(composer, ComposeUiNodeCompanion.e, innerBox);
                     Updater.u(composer, ComposeUiNodeCompanion.d, locals);
-                    i8 updater = ComposeUiNodeCompanion.f;
+                    TwoArgumentLambda updater = ComposeUiNodeCompanion.f;
                     // The hash is written only when inserting or when the stored value differs
                     // from P, which avoids a write on every pass.
                     if (composer.O || !p40.i(composer.G(), hash)) {
@@ -94,7 +94,7 @@ public final class ContentSaverLambda extends Lambda implements BinaryFunction {
                     }
                     Updater.u(composer2, ComposeUiNodeCompanion.e, innerBox);
                     Updater.u(composer2, ComposeUiNodeCompanion.d, locals);
-                    i8 updater = ComposeUiNodeCompanion.f;
+                    TwoArgumentLambda updater = ComposeUiNodeCompanion.f;
                     if (composer2.O || !p40.i(composer2.G(), hash)) {
                         y8.l(hash, composer2, hash, updater);
                     }

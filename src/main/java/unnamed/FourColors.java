@@ -1,6 +1,6 @@
 /*
  * Value type of four longs with field-wise equality. equals compares a, b, c and d in turn through
- * y51.b, and hashCode folds a, b and c through y8.d with 31, then adds Long.hashCode(d).
+ * ColorEquality.b, and hashCode folds a, b and c through y8.d with 31, then adds Long.hashCode(d).
  */
 package unnamed;
 
@@ -24,10 +24,10 @@ public final class FourColors {
 
         FourColors other = (FourColors) obj;
         int h = kh.h;
-        return y51.b(this.a, other.a)
-                && y51.b(this.b, other.b)
-                && y51.b(this.c, other.c)
-                && y51.b(this.d, other.d);
+        return ColorEquality.b(this.a, other.a)
+                && ColorEquality.b(this.b, other.b)
+                && ColorEquality.b(this.c, other.c)
+                && ColorEquality.b(this.d, other.d);
     }
 
     @Override

@@ -5,6 +5,6 @@ package unnamed;
 
 public final class NoOpEventNode extends ModifierNode implements SemanticsModifierNode {
    @Override
-   public final void N(yv0 event) {
+   public final void N(SemanticsPropertyReceiver event) {
    }
 }

@@ -7,12 +7,12 @@ package unnamed;
 import java.util.List;
 import java.util.RandomAccess;
 
-public final class SubListView extends r implements RandomAccess {
-    public final r source;
+public final class SubListView extends KotlinAbstractList implements RandomAccess {
+    public final KotlinAbstractList source;
     public final int offset;
     public final int size;
 
-    public SubListView(r source, int offset, int end) {
+    public SubListView(KotlinAbstractList source, int offset, int end) {
         super(0);
         this.source = source;
         this.offset = offset;

@@ -8,9 +8,9 @@ public final class SuspendResultContinuation extends ContinuationImpl {
    public long savedLong;
    public Object result;
    public int label;
-   public final oy suspendFunction;
+   public final NestedScrollConnection suspendFunction;
 
-   public SuspendResultContinuation(oy suspendFunction, ContinuationImpl completion) {
+   public SuspendResultContinuation(NestedScrollConnection suspendFunction, ContinuationImpl completion) {
       super(completion);
       this.suspendFunction = suspendFunction;
    }

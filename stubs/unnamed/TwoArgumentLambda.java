@@ -1,6 +1,6 @@
 // Stand-in for a Compose runtime internal (unreached fragments); called members only.
 package unnamed;
 
-public final class i8 {
-    public static i8 D;
+public final class TwoArgumentLambda {
+    public static TwoArgumentLambda D;
 }

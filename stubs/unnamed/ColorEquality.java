@@ -1,7 +1,7 @@
 // Stand-in for a Compose UI internal (unreached fragments); called members only.
 package unnamed;
 
-public final class y51 {
+public final class ColorEquality {
     public static boolean b(long a, long c) {
         return a == c;
     }

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public final class ScrollStateListener implements SoftwareKeyboardController {
+public final class DelegatingSoftwareKeyboardController implements SoftwareKeyboardController {
    public final TextInputService owner;
 
-   public ScrollStateListener(TextInputService owner) {
+   public DelegatingSoftwareKeyboardController(TextInputService owner) {
       this.owner = owner;
    }
 

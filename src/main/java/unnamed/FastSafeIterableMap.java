@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class MutableTrackingMap extends SafeIterableMap {
+public final class FastSafeIterableMap extends SafeIterableMap {
    public final HashMap valueMap = new HashMap<>();
 
    @Override

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.AbstractList;
 
-public abstract class r extends AbstractList {
-    public r(int modCount) {
+public abstract class KotlinAbstractList extends AbstractList {
+    public KotlinAbstractList(int modCount) {
     }
 
     public abstract int a();

@@ -11,20 +11,20 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class RestorableStateHolder implements SaveableStateHolder {
+public final class SaveableStateHolderImpl implements SaveableStateHolder {
    public static final Saver DEFAULT_CONFIG;
    public SaveableStateRegistry typeValidator;
    public final Map registeredValues;
    public final LinkedHashMap activeEntries;
 
    static {
-      i8 save = i8.D;
+      TwoArgumentLambda save = TwoArgumentLambda.D;
       StateHolderRestoreLambda restore = StateHolderRestoreLambda.I;
       Saver saver = SaverKt.a;
       DEFAULT_CONFIG = new Saver(save, restore, (byte) 19, false);
    }
 
-   public RestorableStateHolder(Map registeredValues) {
+   public SaveableStateHolderImpl(Map registeredValues) {
       this.registeredValues = registeredValues;
       this.activeEntries = new LinkedHashMap<>();
    }
@@ -96,9 +96,9 @@ public final class RestorableStateHolder implements SaveableStateHolder {
 
       RecomposeScopeImpl scope = composer.r();
       if (scope != null) {
-         // Stores a c5 built from the original arguments in the scope's d field, for a later
+         // Stores a SaveableProviderRestartLambda built from the original arguments in the scope's d field, for a later
          // re-invocation of this call.
-         scope.d = new c5(this, key, content, changed, (byte) 7);
+         scope.d = new SaveableProviderRestartLambda(this, key, content, changed, (byte) 7);
       }
    }
 

@@ -1,5 +1,5 @@
 // Stand-in for a Compose UI internal (unreached fragments); called members only.
 package unnamed;
 
-public interface yv0 {
+public interface SemanticsPropertyReceiver {
 }
