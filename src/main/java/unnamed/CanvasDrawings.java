@@ -13,6 +13,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Drawing routines for the board, its cells and the round badges.
  */
@@ -437,7 +439,7 @@ public abstract class CanvasDrawings {
      * direction given by angle in degrees, and swaps from frontTheme to backTheme halfway.
      */
     public static final void drawFlippingBadge(DrawScope drawScope, long center, float radius, int frontTheme, int backTheme, float flipProgress, float angle) {
-        float clamp = RangeFactory.clamp(flipProgress, 0.0f, 1.0f);
+        float clamp = RangesKt.coerceIn(flipProgress, 0.0f, 1.0f);
         double progress = clamp * 3.141592653589793;
         // The width factor follows |cos|: 1 at both ends and 0 at the midpoint, and the 0.05 floor
         // keeps the scale from reaching zero; flipProgress 0.25 gives about 0.707.
@@ -471,7 +473,7 @@ public abstract class CanvasDrawings {
         if (coinThickness < 0.45f) {
             // The streak alpha rises as the badge narrows: 0 at width 0.45 and about 0.89 at the
             // 0.05 floor.
-            float streakAlpha = RangeFactory.clamp((0.45f - coinThickness) / 0.45f, 0.0f, 1.0f);
+            float streakAlpha = RangesKt.coerceIn((0.45f - coinThickness) / 0.45f, 0.0f, 1.0f);
             // Degrees to radians; streakSoft then points along the squashed axis and streakLong at
             // right angles to it.
             double f8 = angle * 3.1415927f / 180.0f;

@@ -30,7 +30,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineStart;
@@ -148,14 +150,14 @@ public final class GameViewModel extends ViewModel {
         if (playAs == null) {
             playAs = PlayAs.ALTERNATE;
         }
-        int boardColor = RangeFactory.clamp(sp.getInt("board_color", 0), 0, 2);
+        int boardColor = RangesKt.coerceIn(sp.getInt("board_color", 0), 0, 2);
         boolean showMoves = sp.getBoolean("show_moves", true);
         boolean preview = sp.getBoolean("preview", true);
         boolean lastMove = sp.getBoolean("last_move", true);
         boolean coordinates = sp.getBoolean("coordinates", true);
-        // flip_ms defaults to 350 and goes through RangeFactory.clamp with bounds 100 and 3000, as board_color
+        // flip_ms defaults to 350 and goes through RangesKt.coerceIn with bounds 100 and 3000, as board_color
         // does with 0 and 2.
-        int flipMs = RangeFactory.clamp(sp.getInt("flip_ms", 350), 100, 3000);
+        int flipMs = RangesKt.coerceIn(sp.getInt("flip_ms", 350), 100, 3000);
         boolean haptics = sp.getBoolean("haptics", true);
         boolean screenOn = sp.getBoolean("screen_on", true);
         GameSettings v = new GameSettings(playAs, boardColor, showMoves, preview, lastMove, coordinates, flipMs, haptics, screenOn);
@@ -302,7 +304,7 @@ public final class GameViewModel extends ViewModel {
             // Standard opening: two discs of each colour in the centre.
             long white = (1L << BoardNotation.parseSquare("d4")) | (1L << BoardNotation.parseSquare("e5"));
             long black = (1L << BoardNotation.parseSquare("e4")) | (1L << BoardNotation.parseSquare("d5"));
-            positions = ListFactory.listOf(new ReversiBoard(black, white, 1, human, 0));
+            positions = CollectionsKt.listOf(new ReversiBoard(black, white, 1, human, 0));
         }
         ArrayList history = this.moveHistory;
         history.clear();
@@ -314,7 +316,7 @@ public final class GameViewModel extends ViewModel {
         ArrayList states = this.positionHistory;
         states.clear();
         states.addAll(positions);
-        ReversiBoard rb = (ReversiBoard) ListUtils.lastItem(positions);
+        ReversiBoard rb = (ReversiBoard) CollectionsKt.last(positions);
         this.currentPosition.setValue(rb);
         this.elapsedMillis.setLongValue(elapsed);
         this.movesUsed.setIntValue(moves);
@@ -390,7 +392,7 @@ public final class GameViewModel extends ViewModel {
         if (winner == Side.PLAYER && perfect) {
             // Add the new score, then keep only the entries that still rank in some table.
             ScoreEntry entry = new ScoreEntry(getLevel(), rb.countPieces(human), rb.countOpponentPieces(), this.elapsedMillis.getLongValue(), this.playerMoves.getIntValue(), System.currentTimeMillis(), this.startColor.getIntValue());
-            List updated = ListUtils.plus(holder.loadScores(), entry);
+            List updated = CollectionsKt.plus(holder.loadScores(), entry);
             // A LinkedHashSet gathers every entry that appears in any level and category ranking,
             // holding entries that rank in several only once.
             AbstractCollection qualifying = new LinkedHashSet();
@@ -425,7 +427,7 @@ public final class GameViewModel extends ViewModel {
             }
             // The trimmed list is both published and written under scores with apply.
             this.scoreHistory.setValue(filtered);
-            String scores = ListUtils.join(filtered, "\n", null, null, new ScoreLineFormatter(), 30);
+            String scores = CollectionsKt.joinToString(filtered, "\n", "", "", -1, "...", new ScoreLineFormatter());
             SharedPreferences.Editor editor = ((SharedPreferences) prefs.target).edit();
             editor.putString("scores", scores);
             editor.apply();
@@ -640,9 +642,9 @@ public final class GameViewModel extends ViewModel {
         int[] cells = h.toCellArray();
         int duration = timing.duration();
         int flipMs = timing.flipMs;
-        // Spacing between flip waves: with flipMs 350, (int)(0.45f * 350) gives 157 before RangeFactory.clamp
+        // Spacing between flip waves: with flipMs 350, (int)(0.45f * 350) gives 157 before RangesKt.coerceIn
         // applies bounds 20 and 900.
-        int waveDelay = RangeFactory.clamp((int) (0.45f * flipMs), 20, 900);
+        int waveDelay = RangesKt.coerceIn((int) (0.45f * flipMs), 20, 900);
         List flips = mr.flips;
         int total;
         if (flips.isEmpty()) {
@@ -821,9 +823,9 @@ public final class GameViewModel extends ViewModel {
         if (empty && elapsedLong.getLongValue() < 3L) {
             return;
         }
-        // The snapshot holds level, startColor, the move list via CollectionUtils.toList, elapsed time and the
+        // The snapshot holds level, startColor, the move list via CollectionsKt.toList, elapsed time and the
         // moves and passes used, matching initGame's parameters.
-        SavedGame snap = new SavedGame(getLevel(), this.startColor.getIntValue(), CollectionUtils.toList(history), elapsedLong.getLongValue(), this.movesUsed.getIntValue(), this.passesUsed.getIntValue());
+        SavedGame snap = new SavedGame(getLevel(), this.startColor.getIntValue(), CollectionsKt.toList(history), elapsedLong.getLongValue(), this.movesUsed.getIntValue(), this.passesUsed.getIntValue());
         this.storage.saveGame(snap);
         this.gameSnapshot.setValue(snap);
     }

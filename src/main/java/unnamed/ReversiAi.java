@@ -14,6 +14,9 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 public final class ReversiAi {
     /**
      * Indexed by bit number, the same index used by the 1L << sq masks below. Every row reads the
@@ -45,7 +48,7 @@ public final class ReversiAi {
         // LinkedHashSet keeps first-seen order, so distinctWeights comes out as 120, -20, 20, 5,
         // -40, -5, 15, 3.
         for (int i = 0; i < 64; i++) weightSet.add(squareWeights[i]);
-        distinctWeights = CollectionUtils.toIntArray(CollectionUtils.toList(weightSet));
+        distinctWeights = CollectionsKt.toIntArray(CollectionsKt.toList(weightSet));
         long[] masks = new long[distinctWeights.length];
         for (int i = 0; i < distinctWeights.length; i++) {
             long mask = 0;
@@ -81,7 +84,7 @@ public final class ReversiAi {
     public static final int[] moveOrder;
 
     static {
-        moveOrder = CollectionUtils.toIntArray(CollectionUtils.sortedWith(RangeUtils.until(0, 64), new SortComparator((byte) 6)));
+        moveOrder = CollectionsKt.toIntArray(CollectionsKt.sortedWith(RangesKt.until(0, 64), new SortComparator((byte) 6)));
     }
 
     /**
@@ -193,7 +196,7 @@ public final class ReversiAi {
         }
         if (scores.isEmpty() || (aborted && depth > 1)) return null;
         // The entry that is first after this sort supplies bestScore below.
-        if (scores.size() > 1) ListUtils.sortWith(scores, new SortComparator((byte) 5));
+        if (scores.size() > 1) CollectionsKt.sortWith(scores, new SortComparator((byte) 5));
         List<Integer> reordered = new ArrayList<>();
         for (ObjectPair score : scores) reordered.add(((Number) score.first).intValue());
         // Moves left unscored by an abort are appended in their previous order, so the list still

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ReversiBoard {
    public final long blackBoard;
@@ -210,7 +211,7 @@ public final class ReversiBoard {
                      lineIndex++;
                      int distance = position + 1;
                      if (position < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                      }
 

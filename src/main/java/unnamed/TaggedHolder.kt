@@ -255,14 +255,14 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
 
     fun   loadScores(): ArrayList<ScoreEntry> {
         val string = ((target as TaggedHolder).target as SharedPreferences).getString("scores", "")
-        val iterable = TextSplit.split(string ?: "", charArrayOf('\n'))
+        val iterable = (string ?: "").split('\n')
         return (iterable as Iterable<String>).run {
             val arrayList = ArrayList<ScoreEntry>()
             for (s in this) {
                 var st: ScoreEntry? = null
 
                 try {
-                    val list0 = TextSplit.split(s, charArrayOf(','))
+                    val list0 = s.split(',')
                     st = if (list0.size == 7) ScoreEntry(Difficulty.valueOf(list0[0] as String),
                         Integer.parseInt(list0[1] as String),
                         Integer.parseInt(list0[2] as String),
@@ -279,10 +279,10 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
         val string = ((target as TaggedHolder).target as SharedPreferences).getString("saved_game", null )
         if (string != null) {
             try {
-                val parts = TextSplit.split(string, charArrayOf('\n'))
+                val parts = string.split('\n')
                 val header = parts[0]
                 val expected = "save-r1"
-                if (!ObjectUtils.areEqual(header, expected)) {
+                if (header != expected) {
                     throw IllegalArgumentException("Failed requirement.")
                 } else {
                     val mode = Difficulty.valueOf(parts[1] as String)
@@ -292,7 +292,7 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
                         throw IllegalArgumentException("Failed requirement.")
                     } else {
                         val list = if (parts.size > 6 && (parts[6] as CharSequence).length > 0) {
-                            (TextSplit.split(parts[6] as CharSequence, charArrayOf(',')) as Iterable<String>).run {
+                            (parts[6] as CharSequence).split(',').run {
                                 val arrayList = ArrayList<MoveRecord>(CollectionUtils.sizeOrDefault(this))
                                 for (s in this) {
                                     arrayList.add(OffsetFactory.parse(s))
@@ -302,7 +302,7 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
                         } else emptyList()
                         val ts = SavedGame(mode, parseInt, list, (parts[3] as String).toLong(), (parts[4] as String).toInt(), (parts[5] as String).toInt())
                         val list2 = GameReplay.positions(parseInt, list)
-                        if (list2 == null || (ListUtils.lastItem(list2) as ReversiBoard).isGameOver()) {
+                        if (list2 == null || (list2.last() as ReversiBoard).isGameOver()) {
                             throw IllegalArgumentException("Failed requirement.")
                         } else {
                             return ts
@@ -328,8 +328,8 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
     }
     fun   saveGame(ts: SavedGame?) {
         val e = target as TaggedHolder
-        val s: String? = if (ts != null) "save-r1\n${  ts.mode.name }\n${  ts.player }\n${  ts.time }\n${  ts.countFirst }\n${  ts.countSecond }\n${  ListUtils.join(ts.moves, ",",
-                    null, null, TaggedFunction(18), 30)}" else null
+        val s: String? = if (ts != null) "save-r1\n${  ts.mode.name }\n${  ts.player }\n${  ts.time }\n${  ts.countFirst }\n${  ts.countSecond }\n${  ts.moves.joinToString(",",
+                    transform = TaggedFunction(18))}" else null
         val e1 = e.target as SharedPreferences
         return  if(s  == null) (e1.edit().remove("saved_game").apply()) else e1.edit().putString("saved_game", s).apply()
     }
