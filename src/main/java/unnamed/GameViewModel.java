@@ -208,8 +208,7 @@ public final class GameViewModel extends ViewModel {
         // Skips launching while loopJob exists and it is still active, so the constructor and
         // setActive(true) never start a second loop.
         Job job = this.loopJob;
-        boolean alive = job != null && job.isActive();
-        if (alive) {
+        if (job != null && job.isActive()) {
             return;
         }
         this.loopJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerJob(this, (byte) 1));
@@ -494,20 +493,16 @@ public final class GameViewModel extends ViewModel {
         if (rb == null || getScreen() != Screen.GAME || getResult() != null) {
             return false;
         }
-        boolean locked = isPaused();
-        if (locked || getFlipAnimation() != null) {
+        if (isPaused() || getFlipAnimation() != null) {
             return false;
         }
-        boolean showing = ((Boolean) this.computerThinking.getValue()).booleanValue();
-        if (showing || isTutorialPending()) {
+        if (((Boolean) this.computerThinking.getValue()).booleanValue() || isTutorialPending()) {
             return false;
         }
-        boolean over = rb.isGameOver();
-        if (over) {
+        if (rb.isGameOver()) {
             return false;
         }
-        Side side = rb.currentSideAlternating();
-        return side == Side.PLAYER;
+        return rb.currentSideAlternating() == Side.PLAYER;
     }
 
     public final ReversiBoard getCurrentPosition() {
@@ -556,10 +551,9 @@ public final class GameViewModel extends ViewModel {
 
     public final void navigateTo(Screen target) {
         Screen from = getScreen();
-        Screen game = Screen.GAME;
         // Leaving the game screen cancels pending jobs and saves a snapshot; moves between other
         // screens skip this.
-        if (from == game && target != game) {
+        if (from == Screen.GAME && target != Screen.GAME) {
             resetSelection();
             saveGameState();
         }
@@ -658,7 +652,7 @@ public final class GameViewModel extends ViewModel {
                 num = ((FlippedDisc) it2.next()).wave;
                 while (it2.hasNext()) {
                     Integer num2 = ((FlippedDisc) it2.next()).wave;
-                    if (((Comparable) num).compareTo(num2) < 0) {
+                    if (num.compareTo(num2) < 0) {
                         num = num2;
                     }
                 }
@@ -691,8 +685,7 @@ public final class GameViewModel extends ViewModel {
         if (!canCompute) {
             return;
         }
-        boolean over = h.isGameOver();
-        if (over) {
+        if (h.isGameOver()) {
             // A board with no moves left ends the game by disc count.
             finishGame(false);
             return;
@@ -700,11 +693,9 @@ public final class GameViewModel extends ViewModel {
         // With no legal move the side to move passes: a MoveRecord with square -1 and a board with
         // the same discs, the other player to move and moveNumber + 1 are appended, one to each
         // list, keeping them aligned.
-        boolean hasNone = h.getLegalMoves() == 0;
-        if (hasNone) {
+        if (h.getLegalMoves() == 0) {
             Side side = h.currentSideAlternating();
-            boolean yours = side == Side.PLAYER;
-            showMessage(yours ? "You have no legal move: you pass and the computer moves again" : "The computer has no legal move: it passes, your turn again");
+            showMessage(side == Side.PLAYER ? "You have no legal move: you pass and the computer moves again" : "The computer has no legal move: it passes, your turn again");
             this.eventChannel.trySend(PassEvent.INSTANCE);
             MoveRecord entry = new MoveRecord(side, -1);
             ArrayList history = this.moveHistory;
@@ -803,14 +794,11 @@ public final class GameViewModel extends ViewModel {
 
     public final void saveGameState() {
         ReversiBoard b = getCurrentPosition();
-        boolean hasPosition = b != null;
-        if (!hasPosition) {
+        if (b == null) {
             return;
         }
-        boolean isFinished = getResult() != null;
-        boolean over = b.isGameOver();
         // A finished or over game erases the saved game instead of storing it.
-        if (isFinished || over) {
+        if (getResult() != null || b.isGameOver()) {
             this.storage.saveGame(null);
             this.gameSnapshot.setValue(null);
             return;

@@ -49,7 +49,7 @@ public final class ReversiBoard {
       long moverBoard = this.boardFor(player) | flips | 1L << index;
       long otherBoard = ~flips & this.opponentBoard();
       ObjectPair boards;
-      // The wj0 is read back black first, so the mover's mask goes first only when black moves.
+      // The pair is read back black first, so the mover's mask goes first only when black moves.
       if (player == 1) {
          boards = new ObjectPair(Long.valueOf(moverBoard), Long.valueOf(otherBoard));
       } else {

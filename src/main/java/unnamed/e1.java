@@ -1,5 +1,5 @@
 /*
- * Abstract subclass of w50 that adds no members of its own.
+ * Abstract subclass of ListFactory that adds no members of its own.
  */
 package unnamed;
 
