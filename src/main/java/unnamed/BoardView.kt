@@ -27,11 +27,11 @@ private const val MARGIN_RATIO = 0.5f
 private const val DISC_RATIO = 0.41f
 
 /** The board geometry centred in a w x h area: 8 cells plus a frame of MARGIN_RATIO cells a side. */
-private fun boardChart(w: Float, h: Float): ChartItem {
+private fun boardGeometry(w: Float, h: Float): BoardGeometry {
     val side = min(w, h)
     val cell = side / (8 + 2 * MARGIN_RATIO)
     val margin = MARGIN_RATIO * cell
-    return ChartItem(OffsetFactory.offsetOf((w - side) / 2 + margin, (h - side) / 2 + margin), cell, MARGIN_RATIO)
+    return BoardGeometry(OffsetFactory.offsetOf((w - side) / 2 + margin, (h - side) / 2 + margin), cell, MARGIN_RATIO)
 }
 
 @Composable
@@ -52,7 +52,7 @@ fun BoardView(viewModel: GameViewModel, modifier: Modifier = Modifier) {
         modifier.aspectRatio(1f).testTag("board").pointerInput(viewModel) {
             detectTapGestures { tap ->
                 val position = viewModel.getCurrentPosition() ?: return@detectTapGestures
-                val chart = boardChart(size.width.toFloat(), size.height.toFloat())
+                val chart = boardGeometry(size.width.toFloat(), size.height.toFloat())
                 val col = floor((tap.x - OffsetOps.x(chart.position)) / chart.cellSize).toInt()
                 val row = floor((tap.y - OffsetOps.y(chart.position)) / chart.cellSize).toInt()
                 if (col !in 0..7 || row !in 0..7 || !viewModel.canPlayerMove()) return@detectTapGestures
@@ -68,7 +68,7 @@ fun BoardView(viewModel: GameViewModel, modifier: Modifier = Modifier) {
     ) {
         val settings = viewModel.getSettings()
         val position = viewModel.getCurrentPosition()
-        val chart = boardChart(size.width, size.height)
+        val chart = boardGeometry(size.width, size.height)
         val ds = DrawScope(this)
         val radius = chart.cellSize * DISC_RATIO
         val textMeasurer = TextMeasurer(measurer)

@@ -1,6 +1,6 @@
 /*
  * Paints a glossy board and round badge pieces onto a DrawScope, building each shape from
- * translucent layers drawn back to front. drawChart sizes the frame from a ChartItem's position,
+ * translucent layers drawn back to front. drawChart sizes the frame from a BoardGeometry's position,
  * cell size, count and margin ratio. It wraps the theme index into Theme.THEMES and passes each of
  * the count×count cell rects to drawCell, then adds a grid sheen, marker dots and edge labels.
  * drawBadge paints one badge from radius, opacity and lift; drawFlippingBadge squashes it inside a
@@ -69,7 +69,7 @@ public abstract class CanvasDrawings {
      * later layer covers the earlier ones. themeIndex may be any int, including a negative one,
      * and a null textMeasurer skips the labels.
      */
-    public static final void drawChart(DrawScope drawScope, ChartItem chartItem, int themeIndex, TextMeasurer textMeasurer) {
+    public static final void drawChart(DrawScope drawScope, BoardGeometry chartItem, int themeIndex, TextMeasurer textMeasurer) {
         // The frame reaches past the grid by a margin of cellSize * ratio on every side; position
         // (10, 10), cellSize 20, ratio 0.5 and count 8 give left 10 - 10 = 0 and right 10 + 160 +
         // 10 = 180.
@@ -147,7 +147,7 @@ public abstract class CanvasDrawings {
                 CornerValueOps.of(innerRectMinSide, innerRectMinSide),
                 new StrokeStyle(cellSize * 0.018f, 0.0f, 0, 0, null, 30),
                 208);
-        // The grid area comes from the ChartItem itself; its edges place the marker dots and the
+        // The grid area comes from the BoardGeometry itself; its edges place the marker dots and the
         // labels further down.
         Rect gridRect = chartItem.gridRect();
         float gridBottom = gridRect.bottom;

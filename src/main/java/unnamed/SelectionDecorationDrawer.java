@@ -21,7 +21,7 @@ public final class SelectionDecorationDrawer implements FunctionN {
     public final float scale;
 
     public final ReversiBoard layout;
-    public final ChartItem colors;
+    public final BoardGeometry colors;
     /**
      * Used as the player value: 1 picks paletteColorOne with light outlines, and anything else
      * picks paletteColorThree with dark ones. It is also drawn as the piece on the selected cell.
@@ -32,7 +32,7 @@ public final class SelectionDecorationDrawer implements FunctionN {
 
     public final TextMeasurer textMeasurer;
 
-    public SelectionDecorationDrawer(GameViewModel viewModel, ReversiBoard layoutInfo, ChartItem colorInfo, float cellSize, int selectedCell, GameSettings state, BoardColors colorScheme, TextMeasurer measurer) {
+    public SelectionDecorationDrawer(GameViewModel viewModel, ReversiBoard layoutInfo, BoardGeometry colorInfo, float cellSize, int selectedCell, GameSettings state, BoardColors colorScheme, TextMeasurer measurer) {
         this.dataSource = viewModel;
         this.layout = layoutInfo;
         this.colors = colorInfo;
@@ -45,7 +45,7 @@ public final class SelectionDecorationDrawer implements FunctionN {
 
     @Override
     public Object invoke(Object object) {
-        ChartItem colors = this.colors;
+        BoardGeometry colors = this.colors;
         float u = colors.unit;
         DrawScope drawScope = (DrawScope) object;
         GameViewModel viewModel = this.dataSource;

@@ -5,14 +5,14 @@
  */
 package unnamed;
 
-public final class ChartItem {
+public final class BoardGeometry {
     public final long position;
     public final float cellSize;
     public final float ratio;
     public final byte count = 8;
     public final float unit;
 
-    public ChartItem(long position, float cellSize, float ratio) {
+    public BoardGeometry(long position, float cellSize, float ratio) {
         this.position = position;
         this.cellSize = cellSize;
         this.ratio = ratio;
