@@ -215,7 +215,7 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
             HandleMode.Cursor else HandleMode.Selection))
     }
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(c: Class<T>): T = GameViewModel(target as TaggedHolder) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = GameViewModel(target as TaggedHolder) as T
 
     override fun   initialize(i: LoaderCallback) {
         val yk1 = NamedThreadFactory("EmojiCompatInitializer")
@@ -227,9 +227,9 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
 
     }
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(c: Class<T>, fe: CreationExtras): T = GameViewModel(target as TaggedHolder) as T
-    override fun <T : ViewModel> create(og1: KClass<T>, fe: CreationExtras): T {
-        return create(og1.java, fe)
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = GameViewModel(target as TaggedHolder) as T
+    override fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T {
+        return create(modelClass.java, extras)
     }
 
     fun   loadAsync(): State<Any?> {
@@ -263,7 +263,7 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
 
                 try {
                     val list0 = s.split(',')
-                    st = if (list0.size == 7) ScoreEntry(Difficulty.valueOf(list0[0] as String),
+                    st = if (list0.size == 7) ScoreEntry(Difficulty.valueOf(list0[0]),
                         Integer.parseInt(list0[1] as String),
                         Integer.parseInt(list0[2] as String),
  (list0[3] as String).toLong(),Integer.parseInt(list0[4] as String ),
@@ -285,14 +285,14 @@ open class TaggedHolder : MetadataLoader, ViewModelProvider.Factory, SuspendSour
                 if (header != expected) {
                     throw IllegalArgumentException("Failed requirement.")
                 } else {
-                    val mode = Difficulty.valueOf(parts[1] as String)
+                    val mode = Difficulty.valueOf(parts[1])
                     val parseInt = Integer.parseInt(parts[2] as String)
                     val validPlayer = parseInt == 1 || parseInt == 2
                     if (!validPlayer) {
                         throw IllegalArgumentException("Failed requirement.")
                     } else {
                         val list = if (parts.size > 6 && (parts[6] as CharSequence).length > 0) {
-                            (parts[6] as CharSequence).split(',').run {
+                            parts[6].split(',').run {
                                 val arrayList = ArrayList<MoveRecord>(CollectionUtils.sizeOrDefault(this))
                                 for (s in this) {
                                     arrayList.add(OffsetFactory.parse(s))
