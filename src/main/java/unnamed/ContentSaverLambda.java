@@ -60,7 +60,7 @@ public final class ContentSaverLambda extends Lambda implements BinaryFunction {
                     TwoArgumentLambda updater = ComposeUiNodeCompanion.f;
                     // The hash is written only when inserting or when the stored value differs
                     // from P, which avoids a write on every pass.
-                    if (composer.O || !p40.i(composer.G(), hash)) {
+                    if (composer.O || !ObjectUtils.areEqual(composer.G(), hash)) {
                         y8.l(hash, composer, hash, updater);
                     }
                     Updater.u(composer, ComposeUiNodeCompanion.c, composerModifier);
@@ -95,7 +95,7 @@ public final class ContentSaverLambda extends Lambda implements BinaryFunction {
                     Updater.u(composer2, ComposeUiNodeCompanion.e, innerBox);
                     Updater.u(composer2, ComposeUiNodeCompanion.d, locals);
                     TwoArgumentLambda updater = ComposeUiNodeCompanion.f;
-                    if (composer2.O || !p40.i(composer2.G(), hash)) {
+                    if (composer2.O || !ObjectUtils.areEqual(composer2.G(), hash)) {
                         y8.l(hash, composer2, hash, updater);
                     }
                     Updater.u(composer2, ComposeUiNodeCompanion.c, composerModifier);
