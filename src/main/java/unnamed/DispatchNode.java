@@ -1,6 +1,6 @@
 /*
- * dispatchEvent hands an interaction to its source. While p is set, it launches a EmitInteractionBlock through
- * ListFactory.launchTask, after registering an TryEmitCompletionHandler with any CoroutineJob found in the context. Otherwise it calls source.b
+ * dispatchEvent hands an interaction to its source. While p is set, it launches an EmitInteractionBlock through
+ * ListFactory.launchTask, after registering a TryEmitCompletionHandler with any CoroutineJob found in the context. Otherwise it calls source.b
  * directly.
  */
 package unnamed;
